@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import csxm.sytv.sujhj.R;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class MusicBindingImpl extends MusicBinding  {
+
+    /**
+     * Maps three view ids to slots 1 to 3. Slot 0 is the root.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    static {
+        VIEW_ID_MAP.put(R.id.ivMusicBack, 1);
+        VIEW_ID_MAP.put(R.id.rvMusicList, 2);
+        VIEW_ID_MAP.put(R.id.llMusicNoData, 3);
+    }
+
+    /**
+     * Starts as all bits set, so the binding counts as pending until bound.
+     */
+    public long dirtyFlags = -1;
+
+    public MusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: the root plus three mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    }
+    private MusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The no-data layout is slot 3 and the list is slot 2, which swaps their mapping order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (stark.common.basic.view.container.StkLinearLayout) bindings[3]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[2]
+            );
+        ((StkLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Schedules the first bind pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // There is a single dirty bit and no bound variables.
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // Every variable id is reported as accepted, even though nothing is stored.
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There are no expressions, so binding only clears the dirty state.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.MovieAdapter;
+import app.binding.SearchMovieBinding;
+
+import csxm.sytv.sujhj.R;
+
+import flc.ast.BaseAc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ResultCallback;
+import baseadapter.BaseItemAdapter;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResSetBean;
+
+public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
+
+    /**
+     * movieKey is static. It is set before this screen opens and is replaced by each new search.
+     */
+    public static String movieKey;
+    private MovieAdapter movieAdapter;
+    private List<StkResBean> listShow = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.a.setText(movieKey);
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        movieAdapter = new MovieAdapter();
+        // Mode 1 selects the adapter's search-result layout.
+        movieAdapter.mode = 1;
+        mDataBinding.e.setAdapter(movieAdapter);
+        movieAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    private void getData() {
+        listShow.clear();
+        // The search term is sent as a keyword to this tag's resource-set list.
+        String allSetUrl = "http://api.example/api/tag/getTagResourceSetsList/YOUR_RESOURCE_ID";
+        StkResApi.getTagResourceSetsList(null, allSetUrl, movieKey, null, false, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, Object result) {
+                // The result is read only when success is true.
+                StkResSetBean resSet = (StkResSetBean) result;
+                if (success) {
+                    if (resSet.articleList.size() > 0) {
+                        listShow.addAll(resSet.articleList);
+                    }
+                }
+                // On failure or no results, only the visibility changes. setList is not called, so
+                // the adapter keeps its earlier items while the list is hidden.
+                if (listShow.size() > 0) {
+                    movieAdapter.setList(listShow);
+                    mDataBinding.e.setVisibility(View.VISIBLE);
+                    mDataBinding.d.setVisibility(View.GONE);
+                } else {
+                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.d.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivMovieSearch) {
+            movieKey = mDataBinding.a.getText().toString().trim();
+            getData();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_search_movie;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int i) {
+        StkResBean recSetBean = (StkResBean) adapter.getItem(i);
+        // Opens the item's URL in the web view, with its name as the title.
+        BaseWebviewActivity.open(mContext, recSetBean.getUrl(), recSetBean.getName());
+    }
+}
