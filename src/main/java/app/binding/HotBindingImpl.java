@@ -41,7 +41,7 @@ public class HotBindingImpl extends HotBinding  {
             , (stark.common.basic.view.container.StkEvent1Container) bindings[3]
             , (stark.common.basic.view.container.StkEvent5Container) bindings[6]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
