@@ -129,7 +129,7 @@ public final class CsjAdManager extends BaseAdManager {
     }
 
     public void loadFullScreenAd(Activity activity, String idAd, String tag, IEventStat.IStatEventCallback statEventCallback) {
-        com.blankj.utilcode.util.c_2.a(idAd, tag);
+        com.blankj.utilcode.util.LogUtils.d(idAd, tag);
 
         AdSlot adSlot = createSlotBuilder(idAd)
                 .build();
@@ -267,7 +267,7 @@ public final class CsjAdManager extends BaseAdManager {
 
         @Override
         public void onError(int code, String message) {
-            com.blankj.utilcode.util.c_2.a(code, message, codeId, width, height);
+            com.blankj.utilcode.util.LogUtils.e(code, message, codeId, width, height);
 
             if (group != null) {
                 group.removeAllViews();
@@ -293,7 +293,7 @@ public final class CsjAdManager extends BaseAdManager {
         private class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
             @Override
             public void onAdClicked(View view, int type) {
-                com.blankj.utilcode.util.c_2.a(type);
+                com.blankj.utilcode.util.LogUtils.d(type);
             }
 
             @Override

@@ -1,0 +1,70 @@
+package app.ads.csj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTCustomController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.IEventStat;
+import stark.common.core.appconfig.AppConfigManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class CsjAdManagerTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void splashIsShownThenEndsInTimeout() {
+        FrameLayout container = new FrameLayout(activity);
+        List<String> events = new ArrayList<>();
+        new SplashAdLoader().loadSplash(activity, container, "code", () -> events.add("timeout"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
+        assertEquals(List.of("timeout"), events);
+    }
+
+    @Test
+    public void fullScreenAndRewardAdsReleaseTheCallerOnClose() {
+        List<String> events = new ArrayList<>();
+        CsjAdManager manager = CsjAdManager.SingletonHolder.instance;
+        manager.loadFullScreenVideo(activity, "full", () -> events.add("full closed"));
+        manager.loadRewardAd(activity, "reward", new IEventStat.IStatEventRewardCallback() {
+            @Override
+            public void onStatRewardCb(int reward) {
+                events.add("reward " + reward);
+            }
+
+            @Override
+            public void onStatOKCb() {
+                events.add("reward closed");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("full closed", "reward 1", "reward closed"), events);
+    }
+
+    @Test
+    public void sdkControllerFollowsTheRecommendationSwitch() {
+        TTCustomController controller = TTAdSdk.getConfig().getCustomController();
+        AppConfigManager.getInstance().setPersonalInfoAllowed(false);
+        assertFalse(controller.alist() || controller.isCanUseAndroidId() || controller.isCanUseLocation()
+                || controller.isCanUsePhoneState() || controller.isCanUseWifiState() || controller.isCanUseWriteExternal());
+        AppConfigManager.getInstance().setPersonalInfoAllowed(true);
+        assertTrue(controller.alist() && controller.isCanUseAndroidId() && controller.isCanUseLocation()
+                && controller.isCanUsePhoneState() && controller.isCanUseWifiState() && controller.isCanUseWriteExternal());
+    }
+}
