@@ -11,7 +11,7 @@ import csxm.sytv.sujhj.R;
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.TimeUtil;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class AlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     public AlbumAdapter() {
@@ -21,7 +21,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         addItemProvider(new AlbumProvider());
     }
 
-    public class AlbumProvider extends a_2 {
+    public class AlbumProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -7,7 +7,7 @@ import csxm.sytv.sujhj.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
     public DeviceAdapter() {
@@ -16,7 +16,7 @@ public class DeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new DeviceProvider());
     }
 
-    public class DeviceProvider extends a_2 {
+    public class DeviceProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -10,7 +10,7 @@ import csxm.sytv.sujhj.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBean;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class HotAdapter extends StkProviderMultiAdapter<StkResBean> {
     public HotAdapter() {
@@ -19,7 +19,7 @@ public class HotAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HotProvider());
     }
 
-    public class HotProvider extends a_2 {
+    public class HotProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

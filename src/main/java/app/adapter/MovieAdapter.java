@@ -12,7 +12,7 @@ import csxm.sytv.sujhj.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBean;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class MovieAdapter extends StkProviderMultiAdapter<StkResBean> {
     /**
@@ -25,7 +25,7 @@ public class MovieAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new MovieProvider());
     }
 
-    public class MovieProvider extends a_2 {
+    public class MovieProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -9,7 +9,7 @@ import csxm.sytv.sujhj.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkTagResBean;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class MovieKindAdapter extends StkProviderMultiAdapter<StkTagResBean> {
     public MovieKindAdapter() {
@@ -18,7 +18,7 @@ public class MovieKindAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new MovieKindProvider());
     }
 
-    public class MovieKindProvider extends a_2 {
+    public class MovieKindProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

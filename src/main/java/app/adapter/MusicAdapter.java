@@ -8,14 +8,15 @@ import csxm.sytv.sujhj.R;
 
 import java.text.SimpleDateFormat;
 
-import o1.c0_2;
-import o1.h_2;
-import o1.l_2;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.media.bean.AudioBean;
-import v2.a_2;
+
+import util.DateFormatUtil;
+import util.FileSizeUtil;
+import util.FileTimeUtil;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class MusicAdapter extends StkProviderMultiAdapter<AudioBean> {
     public MusicAdapter() {
@@ -24,7 +25,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new MusicProvider());
     }
 
-    public class MusicProvider extends a_2 {
+    public class MusicProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;
@@ -42,9 +43,9 @@ public class MusicAdapter extends StkProviderMultiAdapter<AudioBean> {
             // The date text is derived from the file at the path and formatted as year/month/day,
             // for example 2024/01/31 style.
             helper.setText(R.id.tvMusicItemDate,
-                    c0_2.d(l_2.k(item.getPath()), new SimpleDateFormat("yyyy/MM/dd")));
-            // Size is turned into display text by h_2.a from the raw byte count.
-            helper.setText(R.id.tvMusicItemSize, h_2.a(item.getSize()));
+                    DateFormatUtil.formatMillis(FileTimeUtil.getLastModified(item.getPath()), new SimpleDateFormat("yyyy/MM/dd")));
+            // Size is turned into display text from the raw byte count.
+            helper.setText(R.id.tvMusicItemSize, FileSizeUtil.formatSize(item.getSize(), 3));
             // Exactly one of the two selection icons is visible; the other is GONE so it takes no
             // space.
             if (item.isSelected()) {

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import csxm.sytv.sujhj.R;
 
-import model.MediaFileItem;
+import bean.MediaFileItem;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class MyFileAdapter extends StkProviderMultiAdapter<MediaFileItem> {
     public MyFileAdapter() {
@@ -21,7 +21,7 @@ public class MyFileAdapter extends StkProviderMultiAdapter<MediaFileItem> {
         addItemProvider(new MyFileProvider());
     }
 
-    public class MyFileProvider extends a_2 {
+    public class MyFileProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

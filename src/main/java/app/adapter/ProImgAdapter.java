@@ -11,7 +11,7 @@ import flc.ast.bean.ProImgBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class ProImgAdapter extends StkProviderMultiAdapter<ProImgBean> {
     public ProImgAdapter() {
@@ -20,7 +20,7 @@ public class ProImgAdapter extends StkProviderMultiAdapter<ProImgBean> {
         addItemProvider(new ProImgProvider());
     }
 
-    public class ProImgProvider extends a_2 {
+    public class ProImgProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

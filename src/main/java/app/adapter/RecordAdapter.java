@@ -11,7 +11,7 @@ import flc.ast.bean.RecordBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class RecordAdapter extends StkProviderMultiAdapter<RecordBean> {
     public RecordAdapter() {
@@ -20,7 +20,7 @@ public class RecordAdapter extends StkProviderMultiAdapter<RecordBean> {
         addItemProvider(new RecordProvider());
     }
 
-    public class RecordProvider extends a_2 {
+    public class RecordProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

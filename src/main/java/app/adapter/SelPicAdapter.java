@@ -14,7 +14,7 @@ import flc.ast.bean.SelPicShowBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class SelPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     public SelPicAdapter() {
@@ -23,7 +23,7 @@ public class SelPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         addItemProvider(new SelPicProvider());
     }
 
-    public class SelPicProvider extends a_2 {
+    public class SelPicProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -13,7 +13,7 @@ import flc.ast.bean.SelPicShowBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class SelPicShowAdapter extends StkProviderMultiAdapter<SelPicShowBean> {
     public SelPicShowAdapter() {
@@ -22,7 +22,7 @@ public class SelPicShowAdapter extends StkProviderMultiAdapter<SelPicShowBean> {
         addItemProvider(new SelPicShowProvider());
     }
 
-    public class SelPicShowProvider extends a_2 {
+    public class SelPicShowProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -12,7 +12,7 @@ import csxm.sytv.sujhj.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.basic.utils.TimeUtil;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class SelVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     public SelVideoAdapter() {
@@ -21,7 +21,7 @@ public class SelVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         addItemProvider(new SelVideoProvider());
     }
 
-    public class SelVideoProvider extends a_2 {
+    public class SelVideoProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -10,7 +10,7 @@ import flc.ast.bean.MyWordKindBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import v2.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class WordKindAdapter extends StkProviderMultiAdapter<MyWordKindBean> {
     public WordKindAdapter() {
@@ -19,7 +19,7 @@ public class WordKindAdapter extends StkProviderMultiAdapter<MyWordKindBean> {
         addItemProvider(new WordKindProvider());
     }
 
-    public class WordKindProvider extends a_2 {
+    public class WordKindProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

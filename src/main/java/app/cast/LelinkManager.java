@@ -10,7 +10,7 @@ import android.view.View;
 import app.binding.SearchBaseBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
@@ -57,7 +57,7 @@ public class LelinkManager {
     }
 
     public LelinkManager() {
-        context = k_2.a();
+        context = Utils.getApp();
         sourceSdk = new LelinkSourceSDK();
 
         sourceSdk.setBrowseResultListener(new IBrowseListener() {
@@ -108,9 +108,9 @@ public class LelinkManager {
                                     binding.llSearching.setVisibility(View.GONE);
                                 }
                             } else if (code == 3) {
-                                ToastUtils.c(activity.getString(R.string.search_over));
+                                ToastUtils.showShort(activity.getString(R.string.search_over));
                             } else if (code == -1 || code == -2) {
-                                ToastUtils.c(activity.getString(R.string.auth_def));
+                                ToastUtils.showShort(activity.getString(R.string.auth_def));
                             }
                         }
                     }
@@ -151,8 +151,8 @@ public class LelinkManager {
                                 name = "";
                             }
                             CastState.connectedName = name;
-                            ToastUtils.a(activity.getString(R.string.conn_device) + service.getName()
-                                    + activity.getString(R.string.agreement_to) + agreement, 1, ToastUtils.b);
+                            ToastUtils.showLong(activity.getString(R.string.conn_device) + service.getName()
+                                    + activity.getString(R.string.agreement_to) + agreement);
                         }
                     }
                 });
@@ -202,7 +202,7 @@ public class LelinkManager {
                                     message = service.getName() + activity.getString(R.string.no_online);
                                 }
                             }
-                            ToastUtils.a(message, 1, ToastUtils.b);
+                            ToastUtils.showLong(message);
                         }
                     }
                 });

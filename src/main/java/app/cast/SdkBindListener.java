@@ -34,7 +34,7 @@ public class SdkBindListener implements IBindSdkListener {
                     SearchDeviceActivity activity = ((SearchDeviceListener) castListener).activity;
                     // The dialog is dismissed for both outcomes.
                     activity.dismissDialog();
-                    ToastUtils.c(activity.getString(success ? R.string.init_suc : R.string.init_def));
+                    ToastUtils.showShort(activity.getString(success ? R.string.init_suc : R.string.init_def));
                     if (success) {
                         CastState.isInitialized = true;
                         // Searching starts automatically only after a successful bind.

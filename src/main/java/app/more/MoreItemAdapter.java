@@ -10,9 +10,9 @@ import com.stark.more.entity.SwitchItem;
 
 import csxm.sytv.sujhj.R;
 
-import p2.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MoreItemAdapter extends BaseItemAdapter {
+public class MoreItemAdapter extends BaseQuickAdapter {
 
     public MoreItemAdapter(int layoutRes) {
         super(layoutRes);

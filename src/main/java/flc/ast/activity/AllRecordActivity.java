@@ -16,7 +16,7 @@ import csxm.sytv.sujhj.R;
 import app.adapter.RecordAdapter;
 import app.binding.PlayRecordBinding;
 
-import record.RecordRepository;
+import storage.RecordRepository;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.RecordBean;

@@ -15,7 +15,7 @@ import flc.ast.BaseAc;
 
 import java.util.List;
 
-import p2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -175,7 +175,7 @@ public class HotActivity extends BaseAc<HotBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The adapter's items are assumed to be StkResBean; the item's url and name open the web
         // view.
         StkResBean bean = (StkResBean) adapter.getItem(position);

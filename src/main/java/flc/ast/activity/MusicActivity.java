@@ -37,10 +37,10 @@ import java.util.List;
 import bean.MediaFileItem;
 import app.adapter.MyFileAdapter;
 import app.binding.MusicBinding;
-import utils.DateFormatUtil;
-import utils.FileSizeUtil;
-import utils.FileTimeUtil;
-import baseadapter.BaseItemAdapter;
+import util.DateFormatUtil;
+import util.FileSizeUtil;
+import util.FileTimeUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
@@ -74,7 +74,7 @@ public class MusicActivity extends BaseAc<MusicBinding> {
     }
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // selPath is set before the menu opens because share, rename and delete all act on
         // selPath, not on a position.
         if (view.getId() == R.id.ivMyFileItemMore) {
@@ -156,7 +156,7 @@ public class MusicActivity extends BaseAc<MusicBinding> {
                         // Each audio entry becomes a row of type 2. The size is formatted with 3
                         // passed as the second argument. The date uses the file's modified time in
                         // a year-month-day pattern.
-                        listShow.add(new MediaFileItem(t.getName(), t.getPath(), t.getUri(), FileSizeUtil.formatSize(t.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getModifiedTime(t.getPath()), "yyyy年MM月dd日"), 2, false));
+                        listShow.add(new MediaFileItem(t.getName(), t.getPath(), t.getUri(), FileSizeUtil.formatSize(t.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(t.getPath()), "yyyy年MM月dd日"), 2, false));
                     }
                 }
 
@@ -253,7 +253,7 @@ public class MusicActivity extends BaseAc<MusicBinding> {
     private void renameFile() {
         String text = dialogRename.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         myRenameDialog.dismiss();
@@ -267,7 +267,7 @@ public class MusicActivity extends BaseAc<MusicBinding> {
                 String endStr = selPath.substring(selPath.lastIndexOf("."));
                 FileTimeUtil.rename(selPath, text + endStr);
                 String newPath = selPath + text + endStr;
-                emitter.onNext(FileTimeUtil.getFileUri(newPath));
+                emitter.onNext(FileTimeUtil.getName(newPath));
             }
 
             @Override

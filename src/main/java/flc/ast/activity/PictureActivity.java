@@ -39,10 +39,10 @@ import bean.MediaFileItem;
 import app.adapter.MyFileAdapter;
 import app.binding.ImageListBinding;
 import media.LocalMediaLoader;
-import utils.DateFormatUtil;
-import utils.FileSizeUtil;
-import utils.FileTimeUtil;
-import baseadapter.BaseItemAdapter;
+import util.DateFormatUtil;
+import util.FileSizeUtil;
+import util.FileTimeUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
@@ -74,7 +74,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
     }
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // selPath is set before the menu opens because share, rename and delete all act on
         // selPath, not on a position.
         if (view.getId() == R.id.ivMyFileItemMore) {
@@ -148,7 +148,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // Images are queried in doBackground with 1 as the second argument. The rows are
                 // built in accept.
-                emitter.onNext(LocalMediaLoader.loadImages(mContext, 1));
+                emitter.onNext(LocalMediaLoader.load(mContext, 1));
             }
 
             @Override
@@ -158,7 +158,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
                         // Each image becomes a row of type 0. The size is formatted with 3 passed
                         // as the second argument. The date uses the file's modified time in a
                         // year-month-day pattern.
-                        listShow.add(new MediaFileItem(t.getMediaName(), t.getPath(), t.getUri(), FileSizeUtil.formatSize(t.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getModifiedTime(t.getPath()), "yyyy年MM月dd日"), 0, false));
+                        listShow.add(new MediaFileItem(t.getMediaName(), t.getPath(), t.getUri(), FileSizeUtil.formatSize(t.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(t.getPath()), "yyyy年MM月dd日"), 0, false));
                     }
                 }
 
@@ -256,7 +256,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
     private void renameFile() {
         String text = dialogRename.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         myRenameDialog.dismiss();
@@ -270,7 +270,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
                 String endStr = selPath.substring(selPath.lastIndexOf("."));
                 FileTimeUtil.rename(selPath, text + endStr);
                 String newPath = selPath + text + endStr;
-                emitter.onNext(FileTimeUtil.getFileUri(newPath));
+                emitter.onNext(FileTimeUtil.getName(newPath));
             }
 
             @Override

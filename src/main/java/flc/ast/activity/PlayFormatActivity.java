@@ -178,7 +178,7 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
                 // The converted file is copied to public storage, but the record stores the
                 // private outPath.
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
-                ToastUtils.c(getString(R.string.save_to_album));
+                ToastUtils.showShort(getString(R.string.save_to_album));
                 // Adds a second record for the output file alongside the one written for the
                 // source in initData.
                 saveRecord(outPath);
@@ -187,7 +187,7 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
             @Override
             public void onError(String errMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.conv_def);
+                ToastUtils.showShort(R.string.conv_def);
             }
         });
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.AlbumAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.binding.LocalPlayBinding;
 
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediaload.LocalMediaLoader;
+import media.LocalMediaLoader;
 
 import storage.RecordRepository;
 
@@ -69,7 +69,7 @@ public class PlayLocalActivity extends BaseAc<LocalPlayBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The static videoUri must be set before startActivity because PlayActivity reads it
         // rather than an intent extra.
         PlayActivity.videoUri = albumAdapter.getItem(position).getPath();

@@ -56,7 +56,7 @@ public class PlayUriActivity extends BaseAc<PlayUriBinding> {
             String uri = mDataBinding.etPlayUri.getText().toString();
             // Only empty input is rejected; any other text is passed on unchecked.
             if (TextUtils.isEmpty(uri)) {
-                ToastUtils.c(getString(R.string.please_input_play_uri));
+                ToastUtils.showShort(getString(R.string.please_input_play_uri));
                 return;
             }
             // The record is saved before playback starts, so even an address that fails to play

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MusicAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.cast.LelinkManager;
 
@@ -76,18 +76,18 @@ public class ProMusicActivity extends BaseAc<ListItemBinding> {
         if (v.getId() == R.id.ivProMusicStart) {
             // selPath stays empty until a row is tapped, so casting requires a selection.
             if (TextUtils.isEmpty(selPath)) {
-                ToastUtils.c(getString(R.string.please_sel_audio));
+                ToastUtils.showShort(getString(R.string.please_sel_audio));
                 return;
             }
             proMusic(selPath);
             // The success toast appears right after the play request is sent, without waiting for
             // any result.
-            ToastUtils.c(getString(R.string.pro_suc));
+            ToastUtils.showShort(getString(R.string.pro_suc));
         }
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clears the previous highlight before setting the new one so at most one row is marked
         // selected.
         musicAdapter.getItem(oldPosition).setSelected(false);
@@ -126,7 +126,7 @@ public class ProMusicActivity extends BaseAc<ListItemBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean hasAllGranted) {
-                        ToastUtils.b(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
 
                     @Override

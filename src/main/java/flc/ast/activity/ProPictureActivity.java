@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ProImgAdapter;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.cast.LelinkManager;
 
@@ -77,7 +77,7 @@ public class ProPictureActivity extends BaseAc<ProImgBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Row 0 is cleared first because oldPosition starts there, which keeps the selection
         // single.
         imgAdapter.getItem(oldPosition).setSelect(false);

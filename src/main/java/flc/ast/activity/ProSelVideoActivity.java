@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.SelVideoAdapter;
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.ProSelVideoBaseBinding;
 import app.cast.LelinkManager;
 import media.LocalMediaLoader;
@@ -115,7 +115,7 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
                 // 2 is the media type passed to the loader for this screen.
-                emitter.onNext(LocalMediaLoader.loadMedia(getApplicationContext(), 2));
+                emitter.onNext(LocalMediaLoader.load(getApplicationContext(), 2));
             }
         });
     }
@@ -145,17 +145,17 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
         switch (v.getId()) {
             case R.id.ivSelVideoStart:
                 if (selPath.isEmpty()) {
-                    ToastUtils.c(getString(R.string.please_sel_one_video));
+                    ToastUtils.showShort(getString(R.string.please_sel_one_video));
                 } else {
                     proVideo(selPath);
-                    ToastUtils.c(getString(R.string.pro_suc));
+                    ToastUtils.showShort(getString(R.string.pro_suc));
                 }
                 break;
         }
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View target, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View target, int position) {
         // Clears the previous pick first; oldPosition starts at 0, so the first click unchecks
         // item 0, which needs the list to hold at least one item.
         videoAdapter.getItem(oldPosition).setChecked(false);

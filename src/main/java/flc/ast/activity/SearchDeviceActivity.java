@@ -11,11 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.DeviceAdapter;
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.SearchBaseBinding;
 import app.cast.LelinkManager;
 import app.cast.SdkBindListener;
-import state.CastState;
+import common.CastState;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -75,7 +75,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
 
                     @Override
                     public void onDenied(boolean alwaysDenied) {
-                        ToastUtils.c(getString(R.string.no_permission));
+                        ToastUtils.showShort(getString(R.string.no_permission));
                     }
                 }).request();
     }
@@ -152,7 +152,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
     }
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivDeviceItemSel) {
             String homeName = "";
             // Tapping the connected device disconnects it, and the stored name then stays empty.

@@ -47,7 +47,7 @@ import bean.MediaFileItem;
 import util.DateFormatUtil;
 import util.FileSizeUtil;
 import util.FileTimeUtil;
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -92,7 +92,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
                 if (Environment.isExternalStorageManager()) {//是否有所有文件访问权限
                     renameFile();
                 } else {
-                    ToastUtils.b(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseItemAdapter adapter, @NonNull View view, int i) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
         if (view.getId() == R.id.ivMyFileItemMore) {
             // Remembers the tapped file. Rename, share and delete all act on selPath later, after
             // the menu closes.
@@ -360,7 +360,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         // An empty name keeps the rename dialog open and shows a toast.
         String inputName = dialogRename.getText().toString();
         if (TextUtils.isEmpty(inputName)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         myRenameDialog.dismiss();
@@ -374,7 +374,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
                 String path = selPath;
                 FileTimeUtil.rename(path, (inputName + extension));
                 String newPath = selPath + inputName + extension;
-                emitter.onNext(FileTimeUtil.getFilePath(newPath));
+                emitter.onNext(FileTimeUtil.getName(newPath));
             }
 
             @Override

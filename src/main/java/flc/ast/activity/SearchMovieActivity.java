@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -98,7 +98,7 @@ public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseItemAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
         StkResBean recSetBean = (StkResBean) adapter.getItem(i);
         // Opens the item's URL in the web view, with its name as the title.
         BaseWebviewActivity.open(mContext, recSetBean.getUrl(), recSetBean.getName());

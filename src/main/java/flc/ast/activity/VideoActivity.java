@@ -43,7 +43,7 @@ import media.LocalMediaLoader;
 import util.DateFormatUtil;
 import util.FileSizeUtil;
 import util.FileTimeUtil;
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
@@ -80,7 +80,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
     }
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.ivMyFileItemMore) {
             MediaFileItem myFileItem = (MediaFileItem) fileAdapter.getItem(position);
@@ -160,7 +160,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
                         listShow.add(new MediaFileItem(
                                 mediaEntity.getMediaName(), mediaEntity.getPath(),
                                 mediaEntity.getUri(),
-                                FileSizeUtil.format(mediaEntity.getSize(), 3),
+                                FileSizeUtil.formatSize(mediaEntity.getSize(), 3),
                                 DateFormatUtil.format(FileTimeUtil.getLastModified(mediaEntity.getPath()), "yyyy年MM月dd日"),
                                 1, false
                         ));
@@ -258,7 +258,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
         final String name = dialogRename.getText().toString();
         // An empty name keeps the rename dialog open and shows a toast, so no rename starts.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         myRenameDialog.dismiss();
@@ -273,7 +273,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
                 FileTimeUtil.rename(selPath, name + str);
                 // The emitted path joins the full old path with the new name, so it is not the
                 // renamed file's own path; accept ignores the value anyway.
-                emitter.onNext(FileTimeUtil.toPath(selPath + name + str));
+                emitter.onNext(FileTimeUtil.getName(selPath + name + str));
             }
 
             @Override

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import model.MediaFileItem;
+import bean.MediaFileItem;
 
 import app.adapter.MyFileAdapter;
 import app.adapter.WordKindAdapter;
@@ -48,7 +48,7 @@ import util.DateFormatUtil;
 import util.FileSizeUtil;
 import util.FileTimeUtil;
 
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.MediaInfo;
@@ -87,7 +87,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
     }
 
     @Override
-    public void onItemChildClick(BaseItemAdapter adapter,View view,int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter,View view,int position) {
         if (view.getId()==R.id.ivMyFileItemMore){
             // Remembers which file the more, rename, share and delete actions apply to; those
             // later steps read only selPath.
@@ -171,8 +171,8 @@ public class WordActivity extends BaseAc<WordListBinding> {
                             listShow.add(new MediaFileItem(mediaInfo.getName(),
                                     mediaInfo.getPath(),
                                     mediaInfo.getUri(),
-                                    FileSizeUtil.byteToFitSize(mediaInfo.getSize(), 3),
-                                    DateFormatUtil.millisToString(FileTimeUtil.getLastModified(mediaInfo.getPath()), "yyyy/MM/dd"),
+                                    FileSizeUtil.formatSize(mediaInfo.getSize(), 3),
+                                    DateFormatUtil.format(FileTimeUtil.getLastModified(mediaInfo.getPath()), "yyyy/MM/dd"),
                                     3,
                                     false));
                         }
@@ -272,7 +272,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
         // An empty name is rejected with a toast and the dialog stays open; whitespace-only names
         // get through.
         if (TextUtils.isEmpty(renameStr)) {
-            ToastUtils.b(R.string.please_input_file_name);
+            ToastUtils.showShort(R.string.please_input_file_name);
             return;
         }
         myRenameDialog.dismiss();
@@ -286,7 +286,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
                 FileTimeUtil.rename(selPath, renameStr + begin);
                 // Emits a name built from the old full path with the new name appended, not from
                 // the renamed file; the value is not read by accept.
-                emitter.onNext(FileTimeUtil.getFileName(selPath+renameStr + begin));
+                emitter.onNext(FileTimeUtil.getName(selPath+renameStr + begin));
             }
 
             public void accept(String str){
@@ -347,7 +347,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clears the previously selected kind before marking the new one, so exactly one kind
         // stays selected; index 0 starts selected, matching the first entry created in initData.
         kindAdapter.getItem(oldPosition).setSelect(false);

@@ -61,7 +61,7 @@ public class FileFragment extends BaseNoModelFragment<FileManagerBinding> {
                 // opening search.
                 String key = mDataBinding.etFileName.getText().toString().trim();
                 if (key.isEmpty()) {
-                    ToastUtils.c(getString(R.string.please_input_search));
+                    ToastUtils.showShort(getString(R.string.please_input_search));
                     return;
                 }
                 // The search term is passed through a static field, so it must be set before the

@@ -26,7 +26,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import baseadapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -190,7 +190,7 @@ public class MovieFragment extends BaseNoModelFragment<SearchBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The kind strip swaps the banner; any other adapter holds StkResBean items and opens
         // their URL.
         if (adapter == movieKindAdapter) {
@@ -238,7 +238,7 @@ public class MovieFragment extends BaseNoModelFragment<SearchBinding> {
             case R.id.ivMovieSearch:
                 String key = mDataBinding.etText.getText().toString().trim();
                 if (key.isEmpty()) {
-                    ToastUtils.c(getString(R.string.please_input_search));
+                    ToastUtils.showShort(getString(R.string.please_input_search));
                     return;
                 }
                 // The search key is passed through a static field, so it must be set before

@@ -1,0 +1,117 @@
+package testutil;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The device's media store for tests: one SQLite table of files behind the "media" authority,
+ * with the images, video, audio and files tables as views on it.
+ */
+public class FakeMediaStore extends ContentProvider {
+    private SQLiteDatabase db;
+
+    public static void install() {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /**
+     * Writes a file of the given bytes under the app's external files and puts it in the table.
+     */
+    public static File add(Uri table, String name, String mimeType, long durationMillis, byte[] content) throws IOException {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.SIZE, content.length);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        values.put(MediaStore.Video.Media.DURATION, durationMillis);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
+        return file;
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
+                + " _size INTEGER, duration INTEGER, date_modified INTEGER, datetaken TEXT, mime_type TEXT, media_type INTEGER)");
+        return true;
+    }
+
+    /**
+     * The media type the table of the uri holds, or -1 for the files table, which holds all.
+     */
+    private static int mediaType(Uri uri) {
+        List<String> segments = uri.getPathSegments();
+        switch (segments.get(1)) {
+            case "images":
+                return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+            case "video":
+                return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+            case "audio":
+                return MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
+            default:
+                return -1;
+        }
+    }
+
+    private static String where(Uri uri, String selection) {
+        StringBuilder where = new StringBuilder("1");
+        if (mediaType(uri) >= 0) {
+            where.append(" AND media_type = ").append(mediaType(uri));
+        }
+        List<String> segments = uri.getPathSegments();
+        String last = segments.get(segments.size() - 1);
+        if (last.matches("\\d+")) {
+            where.append(" AND _id = ").append(last);
+        }
+        if (selection != null) {
+            where.append(" AND (").append(selection).append(")");
+        }
+        return where.toString();
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ContentValues row = new ContentValues(values);
+        row.put("media_type", Math.max(mediaType(uri), 0));
+        return ContentUris.withAppendedId(uri, db.insert("files", null, row));
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return db.delete("files", where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return db.update("files", values, where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
