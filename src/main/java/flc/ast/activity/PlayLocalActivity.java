@@ -50,16 +50,16 @@ public class PlayLocalActivity extends BaseAc<LocalPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPlayLocalBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvLocalList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        mDataBinding.rvAlbum.setAdapter(albumAdapter);
+        mDataBinding.rvLocalList.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
     }
 
@@ -92,8 +92,8 @@ public class PlayLocalActivity extends BaseAc<LocalPlayBinding> {
                 // list swaps the grid in.
                 if (list.size() > 0) {
                     albumAdapter.setList(list);
-                    mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-                    mDataBinding.emptyView.setVisibility(View.GONE);
+                    mDataBinding.rvLocalList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvPlayLocalNoData.setVisibility(View.GONE);
                 }
             }
         });
@@ -124,8 +124,8 @@ public class PlayLocalActivity extends BaseAc<LocalPlayBinding> {
                     public void onDenied(boolean hasAllGranted) {
                         // On denial both the grid and the empty view are hidden, so the screen
                         // shows neither.
-                        mDataBinding.rvAlbum.setVisibility(View.GONE);
-                        mDataBinding.emptyView.setVisibility(View.GONE);
+                        mDataBinding.rvLocalList.setVisibility(View.GONE);
+                        mDataBinding.tvPlayLocalNoData.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -35,8 +35,8 @@ public class PlayUriActivity extends BaseAc<PlayUriBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPlayUriBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -53,7 +53,7 @@ public class PlayUriActivity extends BaseAc<PlayUriBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPlayUri) {
-            String uri = mDataBinding.etPlayUri.getText().toString();
+            String uri = mDataBinding.etPlayUriText.getText().toString();
             // Only empty input is rejected; any other text is passed on unchecked.
             if (TextUtils.isEmpty(uri)) {
                 ToastUtils.showShort(getString(R.string.please_input_play_uri));
