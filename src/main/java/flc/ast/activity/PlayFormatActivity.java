@@ -63,8 +63,8 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivPlayFormatBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -239,7 +239,7 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
         String date = DateFormatUtil.getCurrentDate(simpleDateFormat);
         // Duration is re-read from the file, so this works for both the source and a freshly
         // converted output.
-        list.add(new RecordBean(FileTimeUtil.getName(path), TimeUtil.getMmss(MediaUtil.getDuration(path)), FileTimeUtil.getModifiedTime(path), date, path));
+        list.add(new RecordBean(FileTimeUtil.getName(path), TimeUtil.getMmss(MediaUtil.getDuration(path)), DateFormatUtil.format(FileTimeUtil.getLastModified(path), "yyyy-MM-dd HH:mm:ss"), date, path));
         List<RecordBean> records = RecordRepository.getRecords();
         if (records != null && records.size() > 0) {
             records.addAll(list);
@@ -255,7 +255,7 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvPlayLeft.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -263,14 +263,14 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
     private void setPlayer() {
         // The handler is created here, so startTime and stopTime must not run before initData.
         mHandler = new Handler();
-        mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(" / " + TimeUtil.getMmss(videoLength));
+        mDataBinding.tvPlayLeft.setText("00:00");
+        mDataBinding.tvPlayRight.setText(" / " + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvCurrentTime.setText("00:00");
+                mDataBinding.tvPlayLeft.setText("00:00");
                 mDataBinding.ivPlayStart.setImageResource(R.drawable.icon_bf);
                 // Same 1 ms seek as onResume, leaving a visible frame after playback ends.
                 mDataBinding.videoView.seekTo(1);//播放完成后将播放时间置为0
