@@ -2,7 +2,7 @@ package app.apicall;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.VisionAiApi;
 import stark.common.apis.visionai.base.EmotionEditType;
@@ -16,13 +16,13 @@ import callback.ResultCallback;
 public final class EmotionEditCallback implements StkApiReqUtil.Uri2BmpCallback, StkApiReqUtil.Bmp2Base64StrCallback {
     public final EmotionEditType type;
     public final VisionAiApi api;
-    public final l_2 owner;
+    public final LifecycleOwner owner;
     public final ResultCallback callback;
 
     /**
      * The flag argument is accepted but never stored or read.
      */
-    public EmotionEditCallback(VisionAiApi api, l_2 owner, EmotionEditType type, ResultCallback callback, int flag) {
+    public EmotionEditCallback(VisionAiApi api, LifecycleOwner owner, EmotionEditType type, ResultCallback callback, int flag) {
         this.api = api;
         this.owner = owner;
         this.type = type;

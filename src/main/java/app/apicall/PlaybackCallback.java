@@ -2,7 +2,7 @@ package app.apicall;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import b3.i1_2;
 
@@ -32,7 +32,7 @@ public final class PlaybackCallback implements StkApiReqUtil.Uri2BmpCallback, St
     /**
      * The last argument, mode, is ignored; option is what reaches the handlers.
      */
-    public PlaybackCallback(VisionAiApi api, l_2 owner, int option, ResultCallback callback, int mode) {
+    public PlaybackCallback(VisionAiApi api, LifecycleOwner owner, int option, ResultCallback callback, int mode) {
         this.first = api;
         this.second = owner;
         this.intValue = option;
@@ -52,12 +52,12 @@ public final class PlaybackCallback implements StkApiReqUtil.Uri2BmpCallback, St
 
     @Override
     public void onResult(String result) {
-        VisionAiApi.onOptionBase64((VisionAiApi) this.first, (l_2) this.second, this.intValue, (ResultCallback) this.third, result);
+        VisionAiApi.onOptionBase64((VisionAiApi) this.first, (LifecycleOwner) this.second, this.intValue, (ResultCallback) this.third, result);
     }
 
     @Override
     public void onResult(Bitmap bitmap) {
-        VisionAiApi.onOptionBitmap((VisionAiApi) this.first, (l_2) this.second, this.intValue, (ResultCallback) this.third, bitmap);
+        VisionAiApi.onOptionBitmap((VisionAiApi) this.first, (LifecycleOwner) this.second, this.intValue, (ResultCallback) this.third, bitmap);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.apicall;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.VisionAiApi;
 import stark.common.basic.utils.StkApiReqUtil;
@@ -15,11 +15,11 @@ import callback.ResultCallback;
 public final class VisionAiCallback implements StkApiReqUtil.Uri2BmpCallback, StkApiReqUtil.Bmp2Base64StrCallback {
 
     public final VisionAiApi api;
-    public final l_2 owner;
+    public final LifecycleOwner owner;
     public final ResultCallback callback;
     public final int mode;
 
-    public VisionAiCallback(VisionAiApi api, l_2 owner, ResultCallback callback, int mode) {
+    public VisionAiCallback(VisionAiApi api, LifecycleOwner owner, ResultCallback callback, int mode) {
         this.mode = mode;
         this.api = api;
         this.owner = owner;
