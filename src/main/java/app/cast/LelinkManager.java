@@ -76,19 +76,19 @@ public class LelinkManager {
                             SearchBaseBinding binding = (SearchBaseBinding) activity.mDataBinding;
                             // Every browse result first resets the screen to the "not found" state
                             // with a re-search button. The codes below then override parts of it.
-                            binding.ivSearchIcon.setImageResource(R.drawable.qs_ss);
-                            binding.tvSearchHint.setText(activity.getString(R.string.no_find_pro_device));
-                            binding.tvSearchHint.setTextColor(Color.parseColor("#66081935"));
-                            binding.tvSearchAgain.setVisibility(View.VISIBLE);
-                            binding.tvSearchAgain.setText(activity.getString(R.string.re_search));
+                            binding.ivSearchImg.setImageResource(R.drawable.qs_ss);
+                            binding.tvSearchResult.setText(activity.getString(R.string.no_find_pro_device));
+                            binding.tvSearchResult.setTextColor(Color.parseColor("#66081935"));
+                            binding.tvSearchBtn.setVisibility(View.VISIBLE);
+                            binding.tvSearchBtn.setText(activity.getString(R.string.re_search));
                             activity.isSearch = false;
                             // Code 1 fills the device list. Code 3 shows search_over, and -1 or -2
                             // show auth_def. Any other code keeps only the reset.
                             if (code == 1) {
                                 if (activity.deviceAdapter != null) {
                                     binding.rvDeviceList.setVisibility(View.VISIBLE);
-                                    binding.llSearching.setVisibility(View.GONE);
-                                    binding.tvSearchAgain.setText(activity.getString(R.string.refresh));
+                                    binding.llSearchNoData.setVisibility(View.GONE);
+                                    binding.tvSearchBtn.setText(activity.getString(R.string.refresh));
                                     activity.deviceAdapter.setList(services);
                                     // mark the device that is currently connected
                                     for (int i = 0; i < services.size(); i++) {
@@ -105,7 +105,7 @@ public class LelinkManager {
                                     // Without an adapter the list becomes visible but stays
                                     // unfilled.
                                     binding.rvDeviceList.setVisibility(View.VISIBLE);
-                                    binding.llSearching.setVisibility(View.GONE);
+                                    binding.llSearchNoData.setVisibility(View.GONE);
                                 }
                             } else if (code == 3) {
                                 ToastUtils.showShort(activity.getString(R.string.search_over));

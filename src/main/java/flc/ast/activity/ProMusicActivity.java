@@ -58,11 +58,11 @@ public class ProMusicActivity extends BaseAc<ListItemBinding> {
                 onBackPressed();
             }
         });
-        mDataBinding.ivProMusicStart.setOnClickListener(this);
+        mDataBinding.ivIcon.setOnClickListener(this);
         mCastScreenManager = LelinkManager.getInstance();
-        mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         musicAdapter = new MusicAdapter();
-        mDataBinding.rvMusic.setAdapter(musicAdapter);
+        mDataBinding.rvList.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
     }
 
@@ -110,11 +110,11 @@ public class ProMusicActivity extends BaseAc<ListItemBinding> {
                 // An empty list shows the empty view; a non-empty one shows the list.
                 if (list.size() > 0) {
                     musicAdapter.setList(list);
-                    mDataBinding.rvMusic.setVisibility(View.VISIBLE);
-                    mDataBinding.emptyView.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNoData.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.rvMusic.setVisibility(View.GONE);
-                    mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
                 }
             }
         });

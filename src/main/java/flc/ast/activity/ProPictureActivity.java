@@ -47,7 +47,7 @@ public class ProPictureActivity extends BaseAc<ProImgBaseBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivProImgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -65,14 +65,14 @@ public class ProPictureActivity extends BaseAc<ProImgBaseBinding> {
         for (String path : listPath) {
             list.add(new ProImgBean(path, false));
         }
-        mDataBinding.rvImage.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvProImgList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         imgAdapter = new ProImgAdapter();
-        mDataBinding.rvImage.setAdapter(imgAdapter);
+        mDataBinding.rvProImgList.setAdapter(imgAdapter);
         imgAdapter.setList(list);
         imgAdapter.setOnItemClickListener(this);
         // The first image is displayed and cast immediately, although no row is marked selected
         // yet.
-        Glide.with(this).load(list.get(0).getPath()).into(mDataBinding.ivImage);
+        Glide.with(this).load(list.get(0).getPath()).into(mDataBinding.ivProImgSel);
         proPicture(list.get(0).getPath());
     }
 
@@ -85,7 +85,7 @@ public class ProPictureActivity extends BaseAc<ProImgBaseBinding> {
         oldPosition = position;
         imgAdapter.getItem(oldPosition).setSelect(true);
         imgAdapter.notifyItemChanged(oldPosition);
-        Glide.with(this).load(imgAdapter.getItem(oldPosition).getPath()).into(mDataBinding.ivImage);
+        Glide.with(this).load(imgAdapter.getItem(oldPosition).getPath()).into(mDataBinding.ivProImgSel);
         proPicture(imgAdapter.getItem(oldPosition).getPath());
     }
 

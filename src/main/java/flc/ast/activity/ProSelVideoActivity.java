@@ -69,20 +69,20 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivProSelVideoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivSelVideoStart.setOnClickListener(this);
         // Three columns per row.
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
+        mDataBinding.rvProSelVideoList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         videoAdapter = new SelVideoAdapter();
-        mDataBinding.f.setAdapter(videoAdapter);
+        mDataBinding.rvProSelVideoList.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
         mCastScreenManager = LelinkManager.getInstance();
     }
@@ -102,13 +102,13 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
             public void accept(List healthBeans) {
                 if (healthBeans.size() > 0) {
                     videoAdapter.setList(healthBeans);
-                    mDataBinding.f.setVisibility(View.VISIBLE);
-                    mDataBinding.g.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.VISIBLE);
+                    mDataBinding.rvProSelVideoList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvProSelVideoNoData.setVisibility(View.GONE);
+                    mDataBinding.llProSelVideoBottom.setVisibility(View.VISIBLE);
                 } else {
-                    mDataBinding.f.setVisibility(View.GONE);
-                    mDataBinding.g.setVisibility(View.VISIBLE);
-                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.rvProSelVideoList.setVisibility(View.GONE);
+                    mDataBinding.tvProSelVideoNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.llProSelVideoBottom.setVisibility(View.GONE);
                 }
             }
 
@@ -132,8 +132,8 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
 
                     @Override
                     public void onDenied(boolean alwaysDenied) {
-                        mDataBinding.f.setVisibility(View.GONE);
-                        mDataBinding.g.setVisibility(View.GONE);
+                        mDataBinding.rvProSelVideoList.setVisibility(View.GONE);
+                        mDataBinding.tvProSelVideoNoData.setVisibility(View.GONE);
 
                     }
                 }).request();
@@ -165,7 +165,7 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
         videoAdapter.notifyItemChanged(oldPosition);
         selPath = videoAdapter.getItem(oldPosition).getPath();
         // Only one video can be picked, so the counter is always 1/1.
-        mDataBinding.h.setText("1/1");
-        Glide.with(this).load(selPath).into(mDataBinding.b);
+        mDataBinding.tvProSelVideoSelNum.setText("1/1");
+        Glide.with(this).load(selPath).into(mDataBinding.ivProSelVideSelImg);
     }
 }

@@ -48,16 +48,16 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
         LelinkManager.appId = "YOUR_APP_ID";
         LelinkManager.appSecret = "YOUR_APP_SECRET";
         mCastScreenManager = LelinkManager.getInstance();
-        mCastScreenManager.castListener = new LelinkManager.CastListener() {};
+        mCastScreenManager.listener = new SearchDeviceListener(this);
         // If the SDK is already ready, browsing starts at once; otherwise a dialog shows and a
         // bind is started only when none has happened yet.
-        if (CastState.sdkReady) {
+        if (CastState.isInitialized) {
             isSearch = true;
             startSearch();
         } else {
             showDialog(getString(R.string.init_ing));
             // SDK 尚未绑定时进行绑定
-            if (!mCastScreenManager.sdkBound) {
+            if (!mCastScreenManager.sdkInitialized) {
                 mCastScreenManager.sourceSdk.bindSdk(mCastScreenManager.context, LelinkManager.appId,
                         LelinkManager.appSecret, new SdkBindListener(mCastScreenManager));
             }
@@ -70,7 +70,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        mDataBinding.i.setText(getWifiSSID());
+                        mDataBinding.tvSearchWifiName.setText(getWifiSSID());
                     }
 
                     @Override
@@ -108,12 +108,12 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
     public final void startSearch() {
         // Set first so that tapping the search button again does not start a second browse.
         isSearch = true;
-        mDataBinding.h.setText(getString(R.string.search_ing));
-        mDataBinding.h.setTextColor(Color.parseColor("#FF081935"));
-        mDataBinding.d.setImageResource(R.drawable.qs_ss);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
-        mDataBinding.g.setText(getString(R.string.re_search));
+        mDataBinding.tvSearchResult.setText(getString(R.string.search_ing));
+        mDataBinding.tvSearchResult.setTextColor(Color.parseColor("#FF081935"));
+        mDataBinding.ivSearchImg.setImageResource(R.drawable.qs_ss);
+        mDataBinding.rvDeviceList.setVisibility(View.GONE);
+        mDataBinding.llSearchNoData.setVisibility(View.VISIBLE);
+        mDataBinding.tvSearchBtn.setText(getString(R.string.re_search));
         // Browsing starts 500 ms after the UI switches to the searching state, on the main thread
         // handler.
         new Handler().postDelayed(new Runnable() {
@@ -134,19 +134,19 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer1);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.eventContainer5);
+        mDataBinding.ivSearchBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();
                 }
             });
 
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvSearchBtn.setOnClickListener(this);
+        mDataBinding.rvDeviceList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         deviceAdapter = new DeviceAdapter();
-        mDataBinding.f.setAdapter(deviceAdapter);
+        mDataBinding.rvDeviceList.setAdapter(deviceAdapter);
         deviceAdapter.addChildClickViewIds(R.id.ivDeviceItemSel);
         deviceAdapter.setOnItemChildClickListener(this);
     }
@@ -157,7 +157,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
             String homeName = "";
             // Tapping the connected device disconnects it, and the stored name then stays empty.
             if (deviceAdapter.getItem(position).isConnect()) {//连接相同设备
-                CastState.connected = false;
+                CastState.isConnected = false;
                 deviceAdapter.getItem(position).setConnect(false);
                 deviceAdapter.notifyDataSetChanged();
                 // Disconnect is sent only if the manager holds a connected service.
@@ -165,7 +165,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
                     mCastScreenManager.sourceSdk.disconnect(mCastScreenManager.connectedService);
                 }
             } else {//连接不同设备
-                CastState.connected = true;
+                CastState.isConnected = true;
                 // The previous row is cleared before the new one is marked, so only one row shows
                 // as connected.
                 deviceAdapter.getItem(oldPosition).setConnect(false);
