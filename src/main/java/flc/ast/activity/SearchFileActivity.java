@@ -100,8 +100,8 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
 
     /**
      * An empty searchName shows every loaded file. Otherwise it shows the files whose name
-     * contains it, matched case-sensitively. View d is the empty-state view and e is the list;
-     * exactly one of them is visible.
+     * contains it, matched case-sensitively. noDataLayout is the empty-state view and fileList is
+     * the list; exactly one of them is visible.
      */
     private void searchFile() {
         if (TextUtils.isEmpty(searchName)) {
@@ -120,11 +120,11 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         // Picks the same list that was handed to the adapter, so the empty view matches what is
         // shown.
         if ((TextUtils.isEmpty(searchName) ? listAll : listShow).size() > 0) {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.noDataLayout.setVisibility(View.GONE);
+            mDataBinding.fileList.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
+            mDataBinding.fileList.setVisibility(View.GONE);
         }
         fileAdapter.notifyDataSetChanged();
     }
@@ -400,19 +400,19 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.searchButton.setOnClickListener(this);
         // searchName is static. It is set before this screen opens and keeps its value across
         // instances.
-        mDataBinding.a.setText(searchName);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.searchInput.setText(searchName);
+        mDataBinding.fileList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         fileAdapter = new MyFileAdapter();
-        mDataBinding.e.setAdapter(fileAdapter);
+        mDataBinding.fileList.setAdapter(fileAdapter);
         fileAdapter.addChildClickViewIds(R.id.ivMyFileItemMore);
         fileAdapter.setOnItemChildClickListener(this);
         // All three dialogs are built once here and only shown or dismissed later. They must exist
@@ -432,7 +432,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivFileSearch) {
-            searchName = mDataBinding.a.getText().toString().trim();
+            searchName = mDataBinding.searchInput.getText().toString().trim();
             searchFile();
         } else if (id == (R.id.tvDialogMoreCancel)) {
             myMoreDialog.dismiss();

@@ -134,7 +134,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
             public void accept(String str) {
                 // Waits one second before finishing, which gives the media store time to settle
                 // before DeleteFinishTask runs.
-                new Handler().postDelayed(new DeleteFinishTask(this), 1000);
+                new Handler().postDelayed(new DeleteFinishTask(VideoActivity.this), 1000);
             }
         });
     }
@@ -279,7 +279,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
             @Override
             public void accept(String str) {
                 // Waits two seconds, twice the delete delay, before RenameFinishTask runs.
-                new Handler().postDelayed(new RenameFinishTask(this), 2000);
+                new Handler().postDelayed(new RenameFinishTask(VideoActivity.this), 2000);
             }
         });
     }

@@ -135,9 +135,8 @@ public class WordActivity extends BaseAc<WordListBinding> {
             }
 
             public void accept(String str){
-                // The finish step runs one second after the delete returns; the runnable receives
-                // this callback, not the activity.
-                new Handler().postDelayed(new DeleteFinishRunnable(this), 1000);
+                // The finish step runs one second after the delete returns, on this activity.
+                new Handler().postDelayed(new DeleteFinishRunnable(WordActivity.this), 1000);
             }
         });
     }
@@ -183,11 +182,11 @@ public class WordActivity extends BaseAc<WordListBinding> {
                 // it was last given.
                 if (listShow.size() > 0) {
                     fileAdapter.setList(listShow);
-                    mDataBinding.rvFile.setVisibility(View.VISIBLE);
-                    mDataBinding.emptyView.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.llNoData.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.rvFile.setVisibility(View.GONE);
-                    mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.llNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -291,7 +290,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
 
             public void accept(String str){
                 // The finish step waits two seconds after the rename, twice the delete delay.
-                new Handler().postDelayed(new RenameFinishRunnable(this), 2000);
+                new Handler().postDelayed(new RenameFinishRunnable(WordActivity.this), 2000);
             }
         });
     }
@@ -306,9 +305,9 @@ public class WordActivity extends BaseAc<WordListBinding> {
         list.add(new MyWordKindBean("pdf",".pdf",".pdf",false));
         list.add(new MyWordKindBean("txt",".txt",".txt",false));
 
-        mDataBinding.rvKind.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvKindList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         kindAdapter = new WordKindAdapter();
-        mDataBinding.rvKind.setAdapter(kindAdapter);
+        mDataBinding.rvKindList.setAdapter(kindAdapter);
         kindAdapter.setOnItemClickListener(this);
         kindAdapter.setList(list);
 
@@ -327,9 +326,9 @@ public class WordActivity extends BaseAc<WordListBinding> {
             }
         });
 
-        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false));
         fileAdapter = new MyFileAdapter();
-        mDataBinding.rvFile.setAdapter(fileAdapter);
+        mDataBinding.rvList.setAdapter(fileAdapter);
         // Only the more icon reports child clicks, and onItemChildClick checks for that id.
         fileAdapter.addChildClickViewIds(R.id.ivMyFileItemMore);
         fileAdapter.setOnItemChildClickListener(this);
