@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import csxm.sytv.sujhj.R;
 
@@ -59,13 +63,13 @@ public class HotActivity extends BaseAc<HotBinding> {
             mDataBinding.titleText.setText(getString(R.string.like));
         }
 
-        mDataBinding.refreshLayout.s(new i7.b_2(mContext));
-        mDataBinding.refreshLayout.r(new h7.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout smartRefreshLayout = mDataBinding.refreshLayout;
         // 同一个监听同时处理下拉刷新和上拉加载
-        smartRefreshLayout.b0 = smartRefreshLayout.a0 = new l7.b_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(f7.i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 if (type == 0) {
                     getHotData();
@@ -76,13 +80,12 @@ public class HotActivity extends BaseAc<HotBinding> {
                 }
                 // The refresh animation is finished after refreshTime ms, regardless of whether
                 // the request has completed.
-                mDataBinding.refreshLayout.j(refreshTime, true, Boolean.FALSE);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime, true, Boolean.FALSE);
             }
 
             @Override
-            public void a(f7.i_2 refreshLayout) {
-                // page goes up, but the request still uses createParamMap(0, 10), so the same
-                // first page is fetched and appended again.
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // page counts from 1, the request's pages from 0.
                 page++;
                 if (type == 0) {
                     getHotData();
@@ -91,16 +94,14 @@ public class HotActivity extends BaseAc<HotBinding> {
                 } else {
                     getLikeData();
                 }
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
-        };
-        // Sets B whenever U is unset; B is never cleared here.
-        smartRefreshLayout.B = smartRefreshLayout.B || !smartRefreshLayout.U;
+        });
     }
 
     private void getHotData() {
         String url = "https://catalog.example/api/tag/getTagResourceList/J8liiyz4Gba";
-        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(0, 10), false, new ResultCallback() {
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page - 1, 10), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List list = (List) data;
@@ -121,7 +122,7 @@ public class HotActivity extends BaseAc<HotBinding> {
 
     private void getLikeData() {
         String url = "https://catalog.example/api/tag/getTagResourceList/Zw5FZoTMuhf";
-        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(0, 10), false, new ResultCallback() {
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page - 1, 10), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List list = (List) data;
@@ -140,7 +141,7 @@ public class HotActivity extends BaseAc<HotBinding> {
 
     private void getMustSeeData() {
         String url = "https://catalog.example/api/tag/getTagResourceList/NxauSMWeznu";
-        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(0, 10), false, new ResultCallback() {
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page - 1, 10), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List list = (List) data;

@@ -34,19 +34,19 @@ public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setText(movieKey);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.searchButton.setOnClickListener(this);
+        mDataBinding.searchInput.setText(movieKey);
+        mDataBinding.movieList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         movieAdapter = new MovieAdapter();
         // Mode 1 selects the adapter's search-result layout.
         movieAdapter.mode = 1;
-        mDataBinding.e.setAdapter(movieAdapter);
+        mDataBinding.movieList.setAdapter(movieAdapter);
         movieAdapter.setOnItemClickListener(this);
     }
 
@@ -73,11 +73,11 @@ public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
                 // the adapter keeps its earlier items while the list is hidden.
                 if (listShow.size() > 0) {
                     movieAdapter.setList(listShow);
-                    mDataBinding.e.setVisibility(View.VISIBLE);
-                    mDataBinding.d.setVisibility(View.GONE);
+                    mDataBinding.movieList.setVisibility(View.VISIBLE);
+                    mDataBinding.noDataLayout.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.VISIBLE);
+                    mDataBinding.movieList.setVisibility(View.GONE);
+                    mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivMovieSearch) {
-            movieKey = mDataBinding.a.getText().toString().trim();
+            movieKey = mDataBinding.searchInput.getText().toString().trim();
             getData();
         }
     }

@@ -181,8 +181,8 @@ public class MovieFragment extends BaseNoModelFragment<SearchBinding> {
         mDataBinding.rvSecond.setAdapter(likeAdapter);
         likeAdapter.setOnItemClickListener(this);
 
-        // Only these four views get click listeners; the tvHotAll, tvLikeAll, tvMustSeeAll and
-        // ivMovieSearch cases below have none set here.
+        // In this binding ivBack is ivMovieSearch and tvFirst, tvSecond, tvThird are tvHotAll,
+        // tvLikeAll, tvMustSeeAll.
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvFirst.setOnClickListener(this);
         mDataBinding.tvSecond.setOnClickListener(this);
