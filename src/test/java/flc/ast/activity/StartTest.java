@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,10 +30,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import csxm.sytv.sujhj.R;
+import app.more.AgreementUrls;
 import flc.ast.fragment.FileFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.MovieFragment;
 import flc.ast.fragment.MyFragment;
+import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.core.appconfig.AppConfigManager;
 
 /**
@@ -105,6 +111,36 @@ public class StartTest {
             entries.get(i).performClick();
             assertEquals(screens.get(i).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // The banner's three pictures open casting a video, pictures and music.
+        Banner banner = tab.mDataBinding.homeBanner;
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        List<Class<?>> castScreens = Arrays.asList(ProSelVideoActivity.class, SelPictureActivity.class, ProMusicActivity.class);
+        for (int i = 0; i < castScreens.size(); i++) {
+            banner.setCurrentItem(i + 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+            assertEquals(castScreens.get(i).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void myTabEntriesOpenTheirScreens() {
+        HomeActivity home = start();
+        home.mDataBinding.myTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyFragment tab = (MyFragment) shownTab(home);
+        tab.mDataBinding.ivSetting.performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tab.mDataBinding.ivAgreement.performClick();
+        assertEquals(AgreementUrls.TERMS_URL, shadowOf(home).getNextStartedActivity().getStringExtra(BaseWebviewActivity.EXTRA_URL));
+        tab.mDataBinding.ivPrivacy.performClick();
+        assertEquals(AgreementUrls.PRIVACY_URL, shadowOf(home).getNextStartedActivity().getStringExtra(BaseWebviewActivity.EXTRA_URL));
+        tab.mDataBinding.ivFeedback.performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        tab.mDataBinding.ivAbout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
