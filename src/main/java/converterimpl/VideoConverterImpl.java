@@ -35,7 +35,12 @@ public class VideoConverterImpl {
             command.addAll(List.of("-c:v", "mpeg4", "-c:a", "aac"));
         }
         command.add(out.getPath());
-        new Thread(() -> run(command, out.getPath(), callback)).start();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                VideoConverterImpl.this.run(command, out.getPath(), callback);
+            }
+        }).start();
     }
 
     private void run(List<String> command, String outPath, ConvertCallback callback) {
@@ -55,19 +60,37 @@ public class VideoConverterImpl {
                         int progress = (int) Math.min(100, Long.parseLong(line.substring(12)) / 10 / durationMillis);
                         if (progress != shown) {
                             shown = progress;
-                            mainHandler.post(() -> callback.onProgress(progress));
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onProgress(progress);
+                                }
+                            });
                         }
                     }
                 }
             }
-            String error = last;
             if (process.waitFor() == 0) {
-                mainHandler.post(() -> callback.onSuccess(outPath));
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onSuccess(outPath);
+                    }
+                });
             } else {
-                mainHandler.post(() -> callback.onError(error));
+                postError(callback, last);
             }
         } catch (IOException | InterruptedException e) {
-            mainHandler.post(() -> callback.onError(e.toString()));
+            postError(callback, e.toString());
         }
+    }
+
+    private void postError(ConvertCallback callback, String error) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(error);
+            }
+        });
     }
 }

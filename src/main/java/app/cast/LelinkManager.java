@@ -90,12 +90,14 @@ public class LelinkManager {
                                     binding.llSearchNoData.setVisibility(View.GONE);
                                     binding.tvSearchBtn.setText(activity.getString(R.string.refresh));
                                     activity.deviceAdapter.setList(services);
-                                    // mark the device that is currently connected
+                                    // mark the device that is currently connected, as the row a
+                                    // tap on another device clears
                                     for (int i = 0; i < services.size(); i++) {
                                         // Devices are matched by name only, so every device
                                         // sharing the connected name gets marked.
                                         if (services.get(i).getName().equals(CastState.connectedName)) {
                                             services.get(i).setConnect(true);
+                                            activity.oldPosition = i;
                                         }
                                     }
                                     // The connected flag is set after setList, so this redraw is

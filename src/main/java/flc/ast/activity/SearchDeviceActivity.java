@@ -35,7 +35,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
     public DeviceAdapter deviceAdapter;
     public boolean isSearch = false;
     private LelinkManager mCastScreenManager;
-    private int oldPosition;
+    public int oldPosition;
 
     @Override
     public int onCreate() {

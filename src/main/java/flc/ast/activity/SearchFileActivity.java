@@ -255,11 +255,14 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
     }
 
     private void getData3() {
-        // Only these MIME types are listed as documents; other files are left out.
+        // Only these MIME types, old and Office Open XML formats alike, are listed as documents.
         List<String> mimeTypes = new ArrayList<>();
         mimeTypes.add("application/msword");
         mimeTypes.add("application/vnd.ms-excel");
         mimeTypes.add("application/vnd.ms-powerpoint");
+        mimeTypes.add("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        mimeTypes.add("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        mimeTypes.add("application/vnd.openxmlformats-officedocument.presentationml.presentation");
         mimeTypes.add("application/pdf");
         mimeTypes.add("text/plain");
 

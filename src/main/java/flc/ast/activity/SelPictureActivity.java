@@ -47,7 +47,12 @@ public class SelPictureActivity extends BaseAc<SelectPictureBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(v -> onBackPressed());
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         mDataBinding.startButton.setOnClickListener(this);
         mDataBinding.pictureList.setLayoutManager(new GridLayoutManager(mContext, 3));
         picAdapter = new SelPicAdapter();

@@ -41,7 +41,12 @@ public class SelVideoActivity extends BaseAc<SelectVideoBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivSelVideoBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivSelVideoBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         mDataBinding.ivNext.setOnClickListener(this);
         mDataBinding.rvVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new SelVideoAdapter();

@@ -22,7 +22,12 @@ public class SettingsActivity extends BaseAc<SettingsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(v -> onBackPressed());
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         mDataBinding.recommendButton.setOnClickListener(this);
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.csj.SplashAdLoader;
 
 import stark.common.core.appconfig.AppConfigManager;
+import stark.common.core.splash.SplashAdProvider;
 
 /**
  * The launcher: shows the splash ad, then the tab screen.
@@ -20,9 +21,13 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         FrameLayout splashContainer = new FrameLayout(this);
         setContentView(splashContainer);
-        new SplashAdLoader().loadSplash(this, splashContainer, AppConfigManager.getInstance().getAdConfig().idSplash(), () -> {
-            startActivity(new Intent(this, HomeActivity.class));
-            finish();
-        });
+        new SplashAdLoader().loadSplash(this, splashContainer, AppConfigManager.getInstance().getAdConfig().idSplash(),
+                new SplashAdProvider.Callback() {
+                    @Override
+                    public void onTimeout() {
+                        startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+                        finish();
+                    }
+                });
     }
 }

@@ -143,11 +143,14 @@ public class WordActivity extends BaseAc<WordListBinding> {
 
     //获取全部文档
     final void getData() {
-        // Only these MIME types are loaded; other document formats never reach the kind filter.
+        // Both the old and the Office Open XML formats are loaded, so each kind matches both suffixes.
         List<String> docTypes = new ArrayList<>();
         docTypes.add("application/msword");
         docTypes.add("application/vnd.ms-excel");
         docTypes.add("application/vnd.ms-powerpoint");
+        docTypes.add("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        docTypes.add("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        docTypes.add("application/vnd.openxmlformats-officedocument.presentationml.presentation");
         docTypes.add("application/pdf");
         docTypes.add("text/plain");
         // Cleared before the background load starts, so a second load begun before the first

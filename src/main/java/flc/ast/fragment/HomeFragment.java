@@ -9,6 +9,7 @@ import app.adapter.RecordAdapter;
 import app.binding.HomeBinding;
 
 import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
 
 import common.CastState;
 
@@ -55,7 +56,12 @@ public class HomeFragment extends BaseNoModelFragment<HomeBinding> {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
         mDataBinding.homeBanner.setAdapter(new ImageBannerAdapter(BANNER));
         mDataBinding.homeBanner.setIndicator(new CircleIndicator(mContext));
-        mDataBinding.homeBanner.setOnBannerListener((data, position) -> startActivity(BANNER_SCREENS[position]));
+        mDataBinding.homeBanner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(Object data, int position) {
+                startActivity(BANNER_SCREENS[position]);
+            }
+        });
         mDataBinding.ivProConn.setOnClickListener(this);
         mDataBinding.ivPlayUri.setOnClickListener(this);
         mDataBinding.ivPlayFormat.setOnClickListener(this);

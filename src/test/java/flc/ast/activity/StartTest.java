@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,6 +142,8 @@ public class StartTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         tab.mDataBinding.ivAbout.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView about = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(about.getText().toString().endsWith(" 1.0"));
     }
 
     @Test
