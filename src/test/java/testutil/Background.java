@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Waits for work that the screens start off the main thread and hand back to it.
+ * Waits for work that the screens start off the main thread and hand back to it; the main
+ * looper's clock moves on too, for posted delays and animations.
  */
 public class Background {
 
@@ -22,7 +24,7 @@ public class Background {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }

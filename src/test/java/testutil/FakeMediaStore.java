@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -72,25 +74,36 @@ public class FakeMediaStore extends ContentProvider {
         }
     }
 
-    private static String where(Uri uri, String selection) {
+    /**
+     * The uri's media type and row id as terms of the selection, then the caller's own; args
+     * receives their values in that order.
+     */
+    private static String where(Uri uri, String selection, String[] selectionArgs, List<String> args) {
         StringBuilder where = new StringBuilder("1");
         if (mediaType(uri) >= 0) {
-            where.append(" AND media_type = ").append(mediaType(uri));
+            where.append(" AND media_type = ?");
+            args.add(String.valueOf(mediaType(uri)));
         }
         List<String> segments = uri.getPathSegments();
         String last = segments.get(segments.size() - 1);
         if (last.matches("\\d+")) {
-            where.append(" AND _id = ").append(last);
+            where.append(" AND _id = ?");
+            args.add(last);
         }
         if (selection != null) {
             where.append(" AND (").append(selection).append(")");
+        }
+        if (selectionArgs != null) {
+            args.addAll(Arrays.asList(selectionArgs));
         }
         return where.toString();
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+        List<String> args = new ArrayList<>();
+        String where = where(uri, selection, selectionArgs, args);
+        return db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
     }
 
     @Override
@@ -102,12 +115,16 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return db.delete("files", where(uri, selection), selectionArgs);
+        List<String> args = new ArrayList<>();
+        String where = where(uri, selection, selectionArgs, args);
+        return db.delete("files", where, args.toArray(new String[0]));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update("files", values, where(uri, selection), selectionArgs);
+        List<String> args = new ArrayList<>();
+        String where = where(uri, selection, selectionArgs, args);
+        return db.update("files", values, where, args.toArray(new String[0]));
     }
 
     @Override

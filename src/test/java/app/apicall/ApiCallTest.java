@@ -2,11 +2,9 @@ package app.apicall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testutil.Background.waitFor;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
@@ -40,11 +38,11 @@ public class ApiCallTest {
         // Each callback routes its mode to its own task: the server answers with the task it got,
         // the option and the size of the image it decoded.
         new VisionAiCallback(null, owner, callback, 0).onResult(bmp);
-        waitFor(answers, 1);
+        waitFor(() -> answers.size() >= 1);
         new ImgApiCallback(null, owner, callback, 1).onResult(bmp);
-        waitFor(answers, 2);
+        waitFor(() -> answers.size() >= 2);
         new PlaybackCallback(null, owner, 7, callback, 3).onResult(bmp);
-        waitFor(answers, 3);
+        waitFor(() -> answers.size() >= 3);
         assertEquals(List.of("true vision/third  40x30", "true img/fourth  40x30", "true vision/option 7 40x30"), answers);
     }
 
@@ -79,13 +77,5 @@ public class ApiCallTest {
         assertEquals(List.of("k2", "v 2", "k1", "v1"), List.of(dual.name(0), dual.value(0), dual.name(1), dual.value(1)));
         FormBody single = SingleFormBuilder.buildForm("k", "v").add("more", "x").build();
         assertEquals(List.of("k", "v", "more"), List.of(single.name(0), single.value(0), single.name(1)));
-    }
-
-    private static void waitFor(List<String> answers, int size) throws InterruptedException {
-        for (int i = 0; i < 250 && answers.size() < size; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer", answers.size() >= size);
     }
 }

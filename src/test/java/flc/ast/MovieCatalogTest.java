@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Background.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,10 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.binding.HotBinding;
 import app.binding.SearchBinding;
@@ -61,7 +60,7 @@ public class MovieCatalogTest {
     public void tabShowsKindsBannerAndGridsAndTappingAKindSwapsTheBanner() {
         SearchBinding binding = movieTab().mDataBinding;
         BaseQuickAdapter<StkTagResBean, ?> kinds = adapter(binding.rvThird);
-        await(() -> kinds.getItemCount() == 4 && adapter(binding.rvSecond).getItemCount() == 3
+        waitFor(() -> kinds.getItemCount() == 4 && adapter(binding.rvSecond).getItemCount() == 3
                 && adapter(binding.rvFirst).getItemCount() == 3 && adapter(binding.rvFourth).getItemCount() == 3);
         assertEquals(List.of("Drama", "Sci-fi", "Action", "Comedy"), names(kinds.getData()));
         assertTrue(kinds.getItem(0).isSelected());
@@ -80,7 +79,7 @@ public class MovieCatalogTest {
     public void itemOpensTheWebPageScreenOnItsUrl() {
         MovieFragment tab = movieTab();
         BaseQuickAdapter<StkResBean, ?> like = adapter(tab.mDataBinding.rvSecond);
-        await(() -> like.getItemCount() == 3);
+        waitFor(() -> like.getItemCount() == 3);
         click(like, 1);
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals("http://" + host + "/movie.html?id=l2", intent.getStringExtra(BaseWebviewActivity.EXTRA_URL));
@@ -109,14 +108,14 @@ public class MovieCatalogTest {
         HotActivity hot = Robolectric.buildActivity(HotActivity.class).setup().get();
         HotBinding binding = hot.mDataBinding;
         BaseQuickAdapter<StkResBean, ?> list = adapter(binding.hotList);
-        await(() -> list.getItemCount() == 10);
+        waitFor(() -> list.getItemCount() == 10);
         assertEquals(hot.getString(R.string.hot), binding.titleText.getText().toString());
 
         binding.refreshLayout.autoLoadMore();
-        await(() -> list.getItemCount() == 12 && binding.refreshLayout.getState() == RefreshState.None);
+        waitFor(() -> list.getItemCount() == 12 && binding.refreshLayout.getState() == RefreshState.None);
         assertEquals("Glass City", list.getItem(11).getName());
         binding.refreshLayout.autoRefresh();
-        await(() -> list.getItemCount() == 10);
+        waitFor(() -> list.getItemCount() == 10);
         assertEquals("Star Harbor", list.getItem(0).getName());
     }
 
@@ -124,7 +123,7 @@ public class MovieCatalogTest {
     public void mustSeeListShowsRankBadgesOneToFive() {
         HotActivity.type = 1;
         RecyclerView rows = Robolectric.buildActivity(HotActivity.class).setup().get().mDataBinding.hotList;
-        await(() -> rows.getAdapter().getItemCount() == 7);
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
         // tall enough for all seven rows
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -150,11 +149,11 @@ public class MovieCatalogTest {
         SearchMovieBinding binding = Robolectric.buildActivity(SearchMovieActivity.class).setup().get().mDataBinding;
         BaseQuickAdapter<StkResBean, ?> list = adapter(binding.movieList);
         assertEquals("star", binding.searchInput.getText().toString());
-        await(() -> list.getItemCount() == 2);
+        waitFor(() -> list.getItemCount() == 2);
         assertEquals(List.of("Star Trails Collection", "Starfall Series"), names(list.getData()));
         binding.searchInput.setText("nothing");
         binding.searchButton.performClick();
-        await(() -> binding.noDataLayout.getVisibility() == View.VISIBLE);
+        waitFor(() -> binding.noDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.movieList.getVisibility());
     }
 
@@ -189,23 +188,5 @@ public class MovieCatalogTest {
             texts.add(((MyBannerBean) binding.homeBanner.getAdapter().getData(i)).getText());
         }
         return texts;
-    }
-
-    /** Idles the main looper until the condition holds (the requests answer from OkHttp's threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            // time moves on too, for the refresh layout's animations
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

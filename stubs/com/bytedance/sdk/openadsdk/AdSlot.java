@@ -1,21 +1,11 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * what an ad request asks for.
  */
 public class AdSlot {
-    private String codeId;
-    private float expressViewWidth;
     private float expressViewHeight;
-
-    public String getCodeId() {
-        return codeId;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressViewWidth;
-    }
 
     public float getExpressViewAcceptedHeight() {
         return expressViewHeight;
@@ -25,12 +15,10 @@ public class AdSlot {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
-            slot.expressViewWidth = widthDp;
             slot.expressViewHeight = heightDp;
             return this;
         }

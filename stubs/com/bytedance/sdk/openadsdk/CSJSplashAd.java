@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * a splash that is shown and closed at once.
  */
 public class CSJSplashAd {

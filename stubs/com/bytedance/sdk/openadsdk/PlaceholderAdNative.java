@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.Collections;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * every load answers on the main thread with a plain placeholder ad.
  */
 class PlaceholderAdNative implements TTAdNative {

@@ -1,21 +1,11 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * the SDK's start settings, the app's privacy controller among them.
  */
 public class TTAdConfig {
-    private String appId;
-    private boolean debug;
     private TTCustomController customController;
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
 
     public TTCustomController getCustomController() {
         return customController;
@@ -25,7 +15,6 @@ public class TTAdConfig {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
@@ -38,7 +27,6 @@ public class TTAdConfig {
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 

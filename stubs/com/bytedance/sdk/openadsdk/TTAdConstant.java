@@ -1,11 +1,10 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * request and show constants.
  */
 public class TTAdConstant {
-    public static final int HORIZONTAL = 2;
     public static final int VERTICAL = 1;
 
     public enum RitScenes {

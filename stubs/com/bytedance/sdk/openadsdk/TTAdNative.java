@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk;
 import java.util.List;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * loads ads and answers through the listeners.
  */
 public interface TTAdNative {

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 
 /**
- * Part of the ad SDK stand-in (the ad service is not rebuilt): 
+ * Part of the ad SDK stand-in (the ad service is not rebuilt):
  * a full-screen video that plays through and closes as soon as it is shown.
  */
 public class TTFullScreenVideoAd {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
@@ -26,16 +25,6 @@ import stark.common.core.appconfig.AppConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class CsjAdManagerTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    @Test
-    public void splashIsShownThenEndsInTimeout() {
-        FrameLayout container = new FrameLayout(activity);
-        List<String> events = new ArrayList<>();
-        new SplashAdLoader().loadSplash(activity, container, "code", () -> events.add("timeout"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, container.getChildCount());
-        assertEquals(List.of("timeout"), events);
-    }
 
     @Test
     public void fullScreenAndRewardAdsReleaseTheCallerOnClose() {

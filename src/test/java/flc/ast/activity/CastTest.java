@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Background.waitFor;
 
 import android.Manifest;
 import android.content.Context;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import testutil.FakeMediaStore;
 import testutil.Toasts;
@@ -58,17 +58,6 @@ public class CastTest {
         FakeMediaStore.install();
     }
 
-    /**
-     * Lets the SDK and io threads answer and the main looper run, until the condition holds.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static void clickRow(RecyclerView list, int position, int childId) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
@@ -78,7 +67,7 @@ public class CastTest {
     /**
      * Connects the SDK to a receiver as the device search does.
      */
-    private static void connectTo(String name) throws InterruptedException {
+    private static void connectTo(String name) {
         LelinkManager manager = LelinkManager.getInstance();
         manager.sourceSdk.connect(new LelinkServiceInfo(name));
         waitFor(() -> manager.connectedService != null);
@@ -99,22 +88,25 @@ public class CastTest {
         assertEquals(View.VISIBLE, binding.rvDeviceList.getVisibility());
         assertEquals(View.GONE, binding.llSearchNoData.getVisibility());
 
-        clickRow(binding.rvDeviceList, 0, R.id.ivDeviceItemSel);
+        clickRow(binding.rvDeviceList, 1, R.id.ivDeviceItemSel);
         waitFor(() -> CastState.isConnected);
-        assertEquals("已连接设备：Living room，协议：乐联", Toasts.latestText());
-        assertTrue(activity.deviceAdapter.getItem(0).isConnect());
-        assertEquals("Living room", CastState.connectedName);
+        assertEquals("已连接设备：Bedroom，协议：乐联", Toasts.latestText());
+        assertTrue(activity.deviceAdapter.getItem(1).isConnect());
+        assertEquals("Bedroom", CastState.connectedName);
 
-        // a new search marks the connected receiver again by its name
-        binding.tvSearchBtn.performClick();
-        waitFor(() -> !activity.isSearch);
-        assertTrue(activity.deviceAdapter.getItem(0).isConnect());
-        assertFalse(activity.deviceAdapter.getItem(1).isConnect());
+        // a reopened search marks the connected receiver by its name; a tap on another moves the mark
+        SearchDeviceActivity again = Robolectric.buildActivity(SearchDeviceActivity.class).setup().get();
+        waitFor(() -> again.deviceAdapter.getData().size() == 2 && !again.isSearch);
+        assertTrue(again.deviceAdapter.getItem(1).isConnect());
+        clickRow(again.mDataBinding.rvDeviceList, 0, R.id.ivDeviceItemSel);
+        waitFor(() -> "已连接设备：Living room，协议：乐联".equals(Toasts.latestText()));
+        assertTrue(again.deviceAdapter.getItem(0).isConnect());
+        assertFalse(again.deviceAdapter.getItem(1).isConnect());
 
-        clickRow(binding.rvDeviceList, 0, R.id.ivDeviceItemSel);
+        clickRow(again.mDataBinding.rvDeviceList, 0, R.id.ivDeviceItemSel);
         waitFor(() -> LelinkManager.getInstance().connectedService == null);
         assertEquals("已断开设备：Living room", Toasts.latestText());
-        assertFalse(activity.deviceAdapter.getItem(0).isConnect());
+        assertFalse(again.deviceAdapter.getItem(0).isConnect());
         assertFalse(CastState.isConnected);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testutil.Background.waitFor;
 
 import android.Manifest;
 import android.app.AppOpsManager;
@@ -28,10 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import bean.MediaFileItem;
 import csxm.sytv.sujhj.R;
@@ -43,6 +42,8 @@ import testutil.Toasts;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileScreensTest {
+    private static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+    private static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -56,15 +57,6 @@ public class FileScreensTest {
     private void allFilesAccess(boolean on) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), on ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
-    /** Lets the io thread answer, then runs the main looper (posted delays too), until the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static List<String> names(RecyclerView list) {
@@ -184,9 +176,11 @@ public class FileScreensTest {
         FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "a.pdf", "application/pdf", 0, new byte[10]);
         FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "b.doc", "application/msword", 0, new byte[10]);
         FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "c.txt", "text/plain", 0, new byte[10]);
+        FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "d.docx", DOCX, 0, new byte[10]);
+        FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "e.xlsx", XLSX, 0, new byte[10]);
         WordActivity activity = Robolectric.buildActivity(WordActivity.class).setup().get();
         RecyclerView list = activity.mDataBinding.rvList;
-        waitFor(() -> names(list).size() == 3);
+        waitFor(() -> names(list).size() == 5);
 
         RecyclerView kinds = activity.mDataBinding.rvKindList;
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,7 +189,11 @@ public class FileScreensTest {
         assertTrue(((MyWordKindBean) ((StkProviderMultiAdapter<?>) kinds.getAdapter()).getItem(4)).isSelect());
         assertFalse(((MyWordKindBean) ((StkProviderMultiAdapter<?>) kinds.getAdapter()).getItem(0)).isSelect());
 
+        kinds.getChildAt(1).performClick();
+        waitFor(() -> names(list).equals(List.of("b.doc", "d.docx")));
         kinds.getChildAt(2).performClick();
+        waitFor(() -> names(list).equals(List.of("e.xlsx")));
+        kinds.getChildAt(3).performClick();
         waitFor(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.mDataBinding.llNoData.getVisibility());
     }
@@ -208,11 +206,13 @@ public class FileScreensTest {
         FakeMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "dog.mp4", "video/mp4", 1000, new byte[10]);
         FakeMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "cat.mp3", "audio/mpeg", 1000, new byte[10]);
         FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "cat.pdf", "application/pdf", 0, new byte[10]);
+        FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "cat.docx", DOCX, 0, new byte[10]);
+        FakeMediaStore.add(MediaStore.Files.getContentUri("external"), "cat.xlsx", XLSX, 0, new byte[10]);
         SearchFileActivity.searchName = "cat";
         SearchFileActivity activity = Robolectric.buildActivity(SearchFileActivity.class).setup().get();
         RecyclerView list = activity.mDataBinding.fileList;
-        waitFor(() -> names(list).size() == 3);
-        assertEquals(List.of("cat.jpg", "cat.mp3", "cat.pdf"), names(list));
+        waitFor(() -> names(list).size() == 5);
+        assertEquals(List.of("cat.jpg", "cat.mp3", "cat.pdf", "cat.docx", "cat.xlsx"), names(list));
         assertEquals("cat", activity.mDataBinding.searchInput.getText().toString());
 
         activity.mDataBinding.searchInput.setText(" dog ");
