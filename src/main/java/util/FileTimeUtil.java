@@ -21,4 +21,12 @@ public class FileTimeUtil {
     public static String getName(String path) {
         return FileUtils.getFileName(path);
     }
+
+    /**
+     * The extension of the file's name with its dot, such as ".mp4", or "" when the name has none.
+     */
+    public static String getExtension(String path) {
+        String extension = FileUtils.getFileExtension(path);
+        return extension.isEmpty() ? "" : "." + extension;
+    }
 }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import csxm.sytv.sujhj.R;
 
 import bean.MediaFileItem;
+import util.FileTimeUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -54,13 +55,14 @@ public class MyFileAdapter extends StkProviderMultiAdapter<MediaFileItem> {
                     break;
 
                 case 2:
+                    holder.getView(R.id.ivMyFileItemVideo).setVisibility(View.GONE);
                     holder.setImageResource(R.id.ivMyFileItemImg, R.drawable.wj_yp);
                     break;
 
                 case 3:
-                    // Requires a dot in the path; without one lastIndexOf returns -1 and substring
-                    // throws.
-                    String end = item.path.substring(item.path.lastIndexOf("."));
+                    holder.getView(R.id.ivMyFileItemVideo).setVisibility(View.GONE);
+                    // The extension with its dot, "" when the name has none.
+                    String end = FileTimeUtil.getExtension(item.path);
                     // Unmatched extensions fall back to the word icon; the comparison is
                     // case-sensitive, so only the listed spellings match.
                     int resId = R.drawable.wj_word;

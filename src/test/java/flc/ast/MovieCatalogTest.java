@@ -137,7 +137,7 @@ public class MovieCatalogTest {
     }
 
     @Test
-    public void searchNeedsAWordThenListsTheMatchingSets() {
+    public void searchNeedsAWordThenListsTheMatchingSets() throws Exception {
         MovieFragment tab = movieTab();
         tab.mDataBinding.ivBack.performClick();
         assertEquals(tab.getString(R.string.please_input_search), Toasts.latestText());
@@ -151,6 +151,14 @@ public class MovieCatalogTest {
         assertEquals("star", binding.searchInput.getText().toString());
         waitFor(() -> list.getItemCount() == 2);
         assertEquals(List.of("Star Trails Collection", "Starfall Series"), names(list.getData()));
+        // Two searches in flight show the matching sets once.
+        binding.searchInput.setText("trails");
+        binding.searchButton.performClick();
+        binding.searchButton.performClick();
+        waitFor(() -> list.getItemCount() == 1);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Star Trails Collection"), names(list.getData()));
         binding.searchInput.setText("nothing");
         binding.searchButton.performClick();
         waitFor(() -> binding.noDataLayout.getVisibility() == View.VISIBLE);

@@ -219,8 +219,8 @@ public final class CsjAdManager extends BaseAdManager {
             public void onRenderSuccess(View view, float width, float height) {
                 if (group != null) {
                     group.removeAllViews();
+                    group.addView(view);
                 }
-                group.addView(view);
             }
         }
 
@@ -311,8 +311,8 @@ public final class CsjAdManager extends BaseAdManager {
             public void onRenderSuccess(View view, float width, float height) {
                 if (group != null) {
                     group.removeAllViews();
+                    group.addView(view);
                 }
-                group.addView(view);
                 reportAdEvent(activity, "ID_AD_Express", "success");
             }
         }

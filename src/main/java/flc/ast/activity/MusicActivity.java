@@ -262,11 +262,10 @@ public class MusicActivity extends BaseAc<MusicBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The extension is kept with its dot, e.g. "/m/song.mp3" gives ".mp3", so the new
-                // name "x" becomes "x.mp3". A path with no dot makes lastIndexOf return -1, and
-                // substring throws.
-                String endStr = selPath.substring(selPath.lastIndexOf("."));
+                // name "x" becomes "x.mp3". A name with no extension gets none.
+                String endStr = FileTimeUtil.getExtension(selPath);
                 FileTimeUtil.rename(selPath, text + endStr);
-                String newPath = selPath + text + endStr;
+                String newPath = new File(selPath).getParent() + File.separator + text + endStr;
                 emitter.onNext(FileTimeUtil.getName(newPath));
             }
 

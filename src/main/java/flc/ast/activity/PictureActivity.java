@@ -265,11 +265,10 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The extension is kept with its dot, e.g. "/p/a.jpg" gives ".jpg", so the new
-                // name "b" becomes "b.jpg". A path with no dot makes lastIndexOf return -1, and
-                // substring throws.
-                String endStr = selPath.substring(selPath.lastIndexOf("."));
+                // name "b" becomes "b.jpg". A name with no extension gets none.
+                String endStr = FileTimeUtil.getExtension(selPath);
                 FileTimeUtil.rename(selPath, text + endStr);
-                String newPath = selPath + text + endStr;
+                String newPath = new File(selPath).getParent() + File.separator + text + endStr;
                 emitter.onNext(FileTimeUtil.getName(newPath));
             }
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.MyFileAdapter;
 import app.binding.SearchFileBinding;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -42,6 +44,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import bean.MediaFileItem;
 import util.DateFormatUtil;
@@ -330,12 +333,13 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
     private void refreshData(String filePath) {
         //更新图库
         ContentValues values = new ContentValues();
-        // Registers the path as a JPEG in the image store, then broadcasts a scan request for the
-        // same file.
+        // Registers the path in the media store under the MIME type of its extension, then
+        // broadcasts a scan request for the same file.
         values.put(MediaStore.Images.Media.DATA, new File(filePath).getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        String extension = FileUtils.getFileExtension(filePath).toLowerCase(Locale.ROOT);
+        values.put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(filePath).getAbsolutePath()));
         sendBroadcast(intent);
     }
@@ -371,13 +375,13 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                // Requires selPath to contain a dot. The extension keeps that dot, for example
-                // ".mp4", and is appended to the new name.
-                String extension = selPath.substring(selPath.lastIndexOf("."));
+                // The extension keeps its dot, for example ".mp4", and is appended to the new
+                // name; a name without one stays without.
+                String extension = FileTimeUtil.getExtension(selPath);
                 String path = selPath;
                 FileTimeUtil.rename(path, (inputName + extension));
-                String newPath = selPath + inputName + extension;
-                emitter.onNext(FileTimeUtil.getName(newPath));
+                String newPath = new File(selPath).getParent() + File.separator + inputName + extension;
+                emitter.onNext(newPath);
             }
 
             @Override

@@ -56,12 +56,13 @@ public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
     }
 
     private void getData() {
-        listShow.clear();
         // The search term is sent as a keyword to this tag's resource-set list.
         String allSetUrl = "http://api.example/api/tag/getTagResourceSetsList/YOUR_RESOURCE_ID";
         StkResApi.getTagResourceSetsList(null, allSetUrl, movieKey, null, false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object result) {
+                // Cleared as each reply arrives, so two searches in flight do not add up.
+                listShow.clear();
                 // The result is read only when success is true.
                 StkResSetBean resSet = (StkResSetBean) result;
                 if (success) {

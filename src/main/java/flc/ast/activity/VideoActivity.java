@@ -266,14 +266,12 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                // Takes everything from the last dot onward, such as ".mp4" from "/x/a.mp4", so
-                // the new name keeps the old extension. A path with no dot makes lastIndexOf
-                // return -1 and substring throws.
-                String str = selPath.substring(selPath.lastIndexOf("."));
+                // Takes the extension with its dot, such as ".mp4" from "/x/a.mp4", so the new
+                // name keeps the old extension; a name with none gets none.
+                String str = FileTimeUtil.getExtension(selPath);
                 FileTimeUtil.rename(selPath, name + str);
-                // The emitted path joins the full old path with the new name, so it is not the
-                // renamed file's own path; accept ignores the value anyway.
-                emitter.onNext(FileTimeUtil.getName(selPath + name + str));
+                // The renamed file's name; accept ignores the value.
+                emitter.onNext(FileTimeUtil.getName(new File(selPath).getParent() + File.separator + name + str));
             }
 
             @Override

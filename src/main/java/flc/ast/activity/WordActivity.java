@@ -153,15 +153,15 @@ public class WordActivity extends BaseAc<WordListBinding> {
         docTypes.add("application/vnd.openxmlformats-officedocument.presentationml.presentation");
         docTypes.add("application/pdf");
         docTypes.add("text/plain");
-        // Cleared before the background load starts, so a second load begun before the first
-        // finishes can add into the same list twice.
-        listShow.clear();
         RxUtil.create(new RxUtil.Callback<List<MediaInfo>>(){
             public void doBackground(ObservableEmitter<List<MediaInfo>> emitter){
                 emitter.onNext(MediaLoader.loadDoc(docTypes));
             }
 
             public void accept(List<MediaInfo> list1){
+                // Cleared as each load answers, so a second load begun before the first finishes
+                // does not add into the same list twice.
+                listShow.clear();
                 if (list1.size() > 0) {
                     for (MediaInfo mediaInfo : list1) {
                         // An item passes if its name contains either suffix of the selected kind,
@@ -281,14 +281,12 @@ public class WordActivity extends BaseAc<WordListBinding> {
         showDialog(getString(R.string.rename_ing));
         RxUtil.create(new RxUtil.Callback<String>(){
             public void doBackground(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter){
-                // Keeps the old extension, including its dot, taken from the last "." in the whole
-                // path, so "a/b.docx" renamed to "x" becomes "x.docx". A path with no dot makes
-                // lastIndexOf return -1 and substring throw.
-                String begin = selPath.substring(selPath.lastIndexOf("."));
+                // Keeps the old extension, including its dot, so "a/b.docx" renamed to "x"
+                // becomes "x.docx"; a name with no extension gets none.
+                String begin = FileTimeUtil.getExtension(selPath);
                 FileTimeUtil.rename(selPath, renameStr + begin);
-                // Emits a name built from the old full path with the new name appended, not from
-                // the renamed file; the value is not read by accept.
-                emitter.onNext(FileTimeUtil.getName(selPath+renameStr + begin));
+                // Emits the renamed file's name; the value is not read by accept.
+                emitter.onNext(FileTimeUtil.getName(new File(selPath).getParent() + File.separator + renameStr + begin));
             }
 
             public void accept(String str){

@@ -47,6 +47,14 @@ public class CsjAdManagerTest {
     }
 
     @Test
+    public void bannerAndExpressAdsWithoutAContainerShowNothing() {
+        CsjAdManager manager = CsjAdManager.SingletonHolder.instance;
+        manager.loadBannerAd(activity, "banner", null, 360, 60);
+        manager.loadNativeExpressAd2(activity, "express", null, 360, 0, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void sdkControllerFollowsTheRecommendationSwitch() {
         TTCustomController controller = TTAdSdk.getConfig().getCustomController();
         AppConfigManager.getInstance().setPersonalInfoAllowed(false);

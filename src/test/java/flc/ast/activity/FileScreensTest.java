@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -83,6 +84,14 @@ public class FileScreensTest {
             }
         }
         throw new AssertionError("no dialog shows " + id);
+    }
+
+    private String storedMimeType(File file) {
+        try (Cursor cursor = app.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                new String[]{MediaStore.MediaColumns.MIME_TYPE}, MediaStore.MediaColumns.DATA + " = ?",
+                new String[]{file.getAbsolutePath()}, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     static boolean progressShowing() {
@@ -191,8 +200,13 @@ public class FileScreensTest {
 
         kinds.getChildAt(1).performClick();
         waitFor(() -> names(list).equals(List.of("b.doc", "d.docx")));
+        // A kind tapped while the one before still loads shows its documents once.
+        kinds.getChildAt(4).performClick();
         kinds.getChildAt(2).performClick();
         waitFor(() -> names(list).equals(List.of("e.xlsx")));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("e.xlsx"), names(list));
         kinds.getChildAt(3).performClick();
         waitFor(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.mDataBinding.llNoData.getVisibility());
@@ -214,6 +228,13 @@ public class FileScreensTest {
         waitFor(() -> names(list).size() == 5);
         assertEquals(List.of("cat.jpg", "cat.mp3", "cat.pdf", "cat.docx", "cat.xlsx"), names(list));
         assertEquals("cat", activity.mDataBinding.searchInput.getText().toString());
+
+        // A renamed file keeps its extension and is registered under its own path and type.
+        more(list, 2, R.id.tvDialogMoreRename);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etDialogRenameText)).setText("kitten");
+        tap(R.id.tvDialogRenameRight);
+        File renamed = new File(app.getExternalFilesDir(null), "kitten.pdf");
+        waitFor(() -> renamed.exists() && "application/pdf".equals(storedMimeType(renamed)));
 
         activity.mDataBinding.searchInput.setText(" dog ");
         activity.mDataBinding.searchButton.performClick();
