@@ -271,7 +271,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
                 String str = FileTimeUtil.getExtension(selPath);
                 FileTimeUtil.rename(selPath, name + str);
                 // The renamed file's name; accept ignores the value.
-                emitter.onNext(FileTimeUtil.getName(new File(selPath).getParent() + File.separator + name + str));
+                emitter.onNext(name + str);
             }
 
             @Override

@@ -286,7 +286,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
                 String begin = FileTimeUtil.getExtension(selPath);
                 FileTimeUtil.rename(selPath, renameStr + begin);
                 // Emits the renamed file's name; the value is not read by accept.
-                emitter.onNext(FileTimeUtil.getName(new File(selPath).getParent() + File.separator + renameStr + begin));
+                emitter.onNext(renameStr + begin);
             }
 
             public void accept(String str){
