@@ -4,11 +4,9 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b3.i1_2;
-
-import b5.p_2;
-
-import c3.c_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import stark.common.apis.VisionAiApi;
 import stark.common.basic.utils.StkApiReqUtil;
@@ -18,7 +16,7 @@ import callback.ResultCallback;
 /**
  * 两种用途共用的回调：VisionAiApi 的转换结果，或向监听者分发位置跳变事件
  */
-public final class PlaybackCallback implements StkApiReqUtil.Uri2BmpCallback, StkApiReqUtil.Bmp2Base64StrCallback, p_2.a_2 {
+public final class PlaybackCallback implements StkApiReqUtil.Uri2BmpCallback, StkApiReqUtil.Bmp2Base64StrCallback, ListenerSet.Event<AnalyticsListener> {
 
     /**
      * The meaning of these fields depends on which constructor ran, so only the methods matching
@@ -43,11 +41,11 @@ public final class PlaybackCallback implements StkApiReqUtil.Uri2BmpCallback, St
      * second and third hold positions here, so calling onResult on this instance would fail its
      * casts.
      */
-    public PlaybackCallback(c_2.a_2 playerListener, int repeatMode, i1_2.e_2 newPos, i1_2.e_2 position) {
-        this.first = playerListener;
-        this.intValue = repeatMode;
-        this.second = newPos;
-        this.third = position;
+    public PlaybackCallback(AnalyticsListener.EventTime eventTime, int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+        this.first = eventTime;
+        this.intValue = reason;
+        this.second = oldPosition;
+        this.third = newPosition;
     }
 
     @Override
@@ -61,15 +59,14 @@ public final class PlaybackCallback implements StkApiReqUtil.Uri2BmpCallback, St
     }
 
     @Override
-    public void a(Object listener) {
-        c_2.a_2 playerListener = (c_2.a_2) this.first;
-        int repeatMode = this.intValue;
-        i1_2.e_2 newPos = (i1_2.e_2) this.second;
-        i1_2.e_2 position = (i1_2.e_2) this.third;
+    public void invoke(AnalyticsListener listener) {
+        AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
+        int reason = this.intValue;
+        Player.PositionInfo oldPosition = (Player.PositionInfo) this.second;
+        Player.PositionInfo newPosition = (Player.PositionInfo) this.third;
         // Each notified listener gets the simple discontinuity event first, then the detailed one
         // carrying both positions.
-        c_2 player = (c_2) listener;
-        player.onPositionDiscontinuity(playerListener, repeatMode);
-        player.onPositionDiscontinuity(playerListener, newPos, position, repeatMode);
+        listener.onPositionDiscontinuity(eventTime, reason);
+        listener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
     }
 }

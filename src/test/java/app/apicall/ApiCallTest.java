@@ -17,8 +17,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import b3.i1_2;
-import c3.c_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import callback.ResultCallback;
 import okhttp3.FormBody;
 import stark.common.apis.ImgAiServer;
@@ -48,23 +50,24 @@ public class ApiCallTest {
 
     @Test
     public void positionJumpReachesBothListenerForms() {
-        c_2.a_2 eventTime = new c_2.a_2();
-        i1_2.e_2 newPos = new i1_2.e_2();
-        i1_2.e_2 position = new i1_2.e_2();
+        AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime(0, Timeline.EMPTY, 0, null, 0, Timeline.EMPTY, 0, null, 0, 0);
+        Player.PositionInfo oldPosition = new Player.PositionInfo(null, 0, null, null, 0, 1000, 1000, -1, -1);
+        Player.PositionInfo newPosition = new Player.PositionInfo(null, 0, null, null, 0, 5000, 5000, -1, -1);
         List<Object> calls = new ArrayList<>();
-        c_2 listener = new c_2() {
+        AnalyticsListener listener = new AnalyticsListener() {
             @Override
-            public void onPositionDiscontinuity(c_2.a_2 playerListener, int repeatMode) {
-                calls.add(List.of(playerListener, repeatMode));
+            public void onPositionDiscontinuity(AnalyticsListener.EventTime time, int reason) {
+                calls.add(List.of(time, reason));
             }
 
             @Override
-            public void onPositionDiscontinuity(c_2.a_2 playerListener, i1_2.e_2 a, i1_2.e_2 b, int repeatMode) {
-                calls.add(List.of(playerListener, a, b, repeatMode));
+            public void onPositionDiscontinuity(AnalyticsListener.EventTime time, Player.PositionInfo from, Player.PositionInfo to, int reason) {
+                calls.add(List.of(time, from, to, reason));
             }
         };
-        new PlaybackCallback(eventTime, 2, newPos, position).a(listener);
-        assertEquals(List.of(List.of(eventTime, 2), List.of(eventTime, newPos, position, 2)), calls);
+        new PlaybackCallback(eventTime, Player.DISCONTINUITY_REASON_SEEK, oldPosition, newPosition).invoke(listener);
+        assertEquals(List.of(List.of(eventTime, Player.DISCONTINUITY_REASON_SEEK),
+                List.of(eventTime, oldPosition, newPosition, Player.DISCONTINUITY_REASON_SEEK)), calls);
     }
 
     @Test
