@@ -25,7 +25,7 @@ public abstract class FileInfoBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
     public FileInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                               TextView fileSizeView_, TextView hahah2_, TextView resolutionView_, TextView hahah4_, TextView titleView_) {
+                               TextView fileSizeView_, TextView fileSizeTitleView_, TextView resolutionView_, TextView resolutionTitleView_, TextView titleView_) {
         super(_bindingComponent, _root, _localFieldCount);
         // The two title views are accepted but not kept; only the value views and the title are
         // exposed.

@@ -21,7 +21,7 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     public final TextView startFilterView;
 
     /**
-     * The arguments are the list and then the button, matching slots 1 and 2 in FilterBinding2.
+     * The arguments are the list and then the button, matching slots 1 and 2 in FilterBinding.
      */
     public FilterBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView filterList_, TextView startFilterView_) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -28,7 +28,7 @@ public abstract class SpeedIntervalBindingBase extends ViewDataBinding {
     /**
      * The two title labels are accepted but not stored; only the interval value label is kept.
      */
-    public SpeedIntervalBindingBase(Object _bindingComponent, View _root, int _localFieldCount, IndicatorSeekBar intervalSeekBar_, IndicatorSeekBar speedSeekBar_, TextView haha_, TextView intervalValueView_, TextView haha2_) {
+    public SpeedIntervalBindingBase(Object _bindingComponent, View _root, int _localFieldCount, IndicatorSeekBar intervalSeekBar_, IndicatorSeekBar speedSeekBar_, TextView intervalTitleView_, TextView intervalValueView_, TextView speedTitleView_) {
         super(_bindingComponent, _root, _localFieldCount);
         this.intervalSeekBar = intervalSeekBar_;
         this.speedSeekBar = speedSeekBar_;

@@ -18,7 +18,7 @@ import stark.common.basic.view.container.StkRecycleView;
 /**
  * Binds the device search layout, whose root is a StkNestedScrollView.
  */
-public class SearchBinding2 extends SearchBaseBinding {
+public class SearchDeviceBinding extends SearchBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class SearchBinding2 extends SearchBaseBinding {
     }
     public long mDirtyFlags = -1;
 
-    public SearchBinding2(DataBindingComponent bindingComponent, View root) {
+    public SearchDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus nine ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows SearchBaseBinding: tvSearchBtn gets bindings[8] and
         // tvSearchWifiName gets bindings[3].
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import csxm.sytv.sujhj.R;
 
 // android:id="@+id/rv_filter"
 // android:id="@+id/tv_start_filter"
-public class FilterBinding2 extends FilterBindingBase {
+public class FilterBinding extends FilterBindingBase {
 
 
     @Nullable
@@ -32,12 +32,12 @@ public class FilterBinding2 extends FilterBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public FilterBinding2(DataBindingComponent bindingComponent, View root) {
+    public FilterBinding(DataBindingComponent bindingComponent, View root) {
         // If a view is added here, the slot count and the casts must grow with it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndices));
     }
 
-    private FilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and onFieldChange always returns false.
         super(bindingComponent
                 , root
