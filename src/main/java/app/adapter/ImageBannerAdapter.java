@@ -41,7 +41,7 @@ public class ImageBannerAdapter extends BannerAdapter {
 
         public ImageBannerHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.ivBannerItemImg);
+            this.image = view.findViewById(R.id.ivBannerItemImg);
         }
     }
 }

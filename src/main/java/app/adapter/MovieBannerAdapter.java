@@ -35,9 +35,9 @@ public class MovieBannerAdapter extends BannerAdapter {
 
         public MovieBannerHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.ivMovieBannerItemImg);
+            this.image = view.findViewById(R.id.ivMovieBannerItemImg);
             // The title view id is prefixed iv although it is cast to TextView.
-            this.title = (TextView) view.findViewById(R.id.ivMovieBannerItemTitle);
+            this.title = view.findViewById(R.id.ivMovieBannerItemTitle);
         }
     }
 

@@ -73,7 +73,7 @@ public class LelinkManager {
                         CastListener castListener = listener;
                         if (castListener != null) {
                             SearchDeviceActivity activity = ((SearchDeviceListener) castListener).activity;
-                            SearchBaseBinding binding = (SearchBaseBinding) activity.mDataBinding;
+                            SearchBaseBinding binding = activity.mDataBinding;
                             // Every browse result first resets the screen to the "not found" state
                             // with a re-search button. The codes below then override parts of it.
                             binding.ivSearchImg.setImageResource(R.drawable.qs_ss);

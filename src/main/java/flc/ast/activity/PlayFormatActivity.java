@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import converter.ConverterFactory;
 import converterapi.ConvertCallback;
-import converterimpl.VideoConverterImpl;
 
 import csxm.sytv.sujhj.R;
 
@@ -164,7 +163,7 @@ public class PlayFormatActivity extends BaseAc<PlayFormatBinding> {
     }
 
     private void setFormat(VideoFormat format) {
-        ((VideoConverterImpl) ConverterFactory.instance).convert(videoPath, format, new ConvertCallback() {
+        ConverterFactory.instance.convert(videoPath, format, new ConvertCallback() {
             @Override
             public void onProgress(int progress) {
                 // Called repeatedly; each call re-shows the dialog with the new percentage, e.g.

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
@@ -137,7 +136,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         if (view.getId() == R.id.ivMyFileItemMore) {
             // Remembers the tapped file. Rename, share and delete all act on selPath later, after
             // the menu closes.
-            selPath = ((MediaFileItem) fileAdapter.getItem(i)).path;
+            selPath = fileAdapter.getItem(i).path;
             myMoreDialog.show();
         }
     }
@@ -150,11 +149,11 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The delete dialog is centred and 85% of the screen width. For example, a 1080 px screen
         // gives 918 px.
         params.width = (int) (dm.widthPixels * 0.85);
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         TextView dialogRenameCancel = inflate.findViewById(R.id.tvDialogDeleteTitle);
         TextView dialogRenameRight = inflate.findViewById(R.id.tvDialogDeleteTip);
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
@@ -314,12 +313,12 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         Window window = myMoreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The bottom-anchored menu is 90% of the screen width. For a bottom gravity, y = 50 lifts
         // it 50 px off the bottom edge.
         params.width = (int) (dm.widthPixels * 0.9);
-        ((WindowManager.LayoutParams) params).y = 50;
-        window.setAttributes((WindowManager.LayoutParams) params);
+        params.y = 50;
+        window.setAttributes(params);
         TextView tvDialogMoreRename = inflate.findViewById(R.id.tvDialogMoreRename);
         TextView tvDialogMoreShare = inflate.findViewById(R.id.tvDialogMoreShare);
         TextView tvDialogMoreDelete = inflate.findViewById(R.id.tvDialogMoreDelete);
@@ -352,11 +351,11 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (dm.widthPixels * 0.9);
-        ((WindowManager.LayoutParams) params).y = 50;
-        window.setAttributes((WindowManager.LayoutParams) params);
-        TextView dialogRenameRight = (TextView) inflate.findViewById(R.id.tvDialogRenameRight);
+        params.y = 50;
+        window.setAttributes(params);
+        TextView dialogRenameRight = inflate.findViewById(R.id.tvDialogRenameRight);
         TextView dialogRenameCancel = inflate.findViewById(R.id.tvDialogRenameCancel);
         dialogRename = inflate.findViewById(R.id.etDialogRenameText);
         dialogRenameRight.setOnClickListener(this);

@@ -83,10 +83,9 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.ivMyFileItemMore) {
-            MediaFileItem myFileItem = (MediaFileItem) fileAdapter.getItem(position);
             // Stores the chosen row's path for the later share, rename and delete actions, since
             // the dialogs themselves carry no item.
-            selPath = myFileItem.path;
+            selPath = fileAdapter.getItem(position).path;
             myMoreDialog.show();
         }
     }

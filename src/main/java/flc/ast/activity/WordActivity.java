@@ -15,7 +15,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -91,7 +90,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
         if (view.getId()==R.id.ivMyFileItemMore){
             // Remembers which file the more, rename, share and delete actions apply to; those
             // later steps read only selPath.
-            selPath = ((MediaFileItem)fileAdapter.getItem(position)).path;
+            selPath = fileAdapter.getItem(position).path;
             myMoreDialog.show();
         }
     }
@@ -106,10 +105,10 @@ public class WordActivity extends BaseAc<WordListBinding> {
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams lp = dialogWindow.getAttributes();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is a share of the screen width; on a 1080-pixel screen, 0.85 gives 918 pixels.
         lp.width = (int) (0.85 * displayMetrics.widthPixels);
-        dialogWindow.setAttributes((WindowManager.LayoutParams) lp);
+        dialogWindow.setAttributes(lp);
 
         TextView tvTitle = inflate.findViewById(R.id.tvDialogDeleteTitle);
         TextView tvTip = inflate.findViewById(R.id.tvDialogDeleteTip);
@@ -216,13 +215,12 @@ public class WordActivity extends BaseAc<WordListBinding> {
         Window dialogWindow = myMoreDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams lp = dialogWindow.getAttributes();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // 0.9 of the screen width, and y raises the bottom-anchored dialog 50 pixels from the
         // edge.
         lp.width = (int) (0.9 * displayMetrics.widthPixels);
-        WindowManager.LayoutParams lpTemp = (WindowManager.LayoutParams) lp;
-        lpTemp.y = 50;
-        dialogWindow.setAttributes(lpTemp);
+        lp.y = 50;
+        dialogWindow.setAttributes(lp);
 
         TextView tvRename = inflate.findViewById(R.id.tvDialogMoreRename);
         TextView tvShare = inflate.findViewById(R.id.tvDialogMoreShare);
@@ -255,11 +253,10 @@ public class WordActivity extends BaseAc<WordListBinding> {
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams lp = dialogWindow.getAttributes();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (0.9 * displayMetrics.widthPixels);
-        WindowManager.LayoutParams temp = (WindowManager.LayoutParams) lp;
-        temp.y = 50;
-        dialogWindow.setAttributes(temp);
+        lp.y = 50;
+        dialogWindow.setAttributes(lp);
 
         TextView tvRight = inflate.findViewById(R.id.tvDialogRenameRight);
         TextView tvCancel = inflate.findViewById(R.id.tvDialogRenameCancel);
