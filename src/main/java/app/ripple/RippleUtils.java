@@ -44,7 +44,7 @@ public class RippleUtils {
             // Warns only on API 22 to 27, and only when the default color is fully transparent
             // while the enabled and pressed color is not. On those versions the default color
             // finishes the ripple animation.
-            if ((sdkVersion >= 22) && (sdkVersion <= 27)
+            if ((sdkVersion >= Build.VERSION_CODES.LOLLIPOP_MR1) && (sdkVersion <= Build.VERSION_CODES.O_MR1)
                     && (Color.alpha(rippleColor.getDefaultColor()) == 0)
                     && (Color.alpha(rippleColor.getColorForState(enabledPressedStates, 0)) != 0)) {
                 Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");

@@ -148,7 +148,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // Images are queried in doBackground with 1 as the second argument. The rows are
                 // built in accept.
-                emitter.onNext(LocalMediaLoader.load(mContext, 1));
+                emitter.onNext(LocalMediaLoader.load(mContext, LocalMediaLoader.TYPE_IMAGE));
             }
 
             @Override

@@ -83,7 +83,7 @@ public class PlayLocalActivity extends BaseAc<LocalPlayBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The argument 2 selects which media the loader returns; its results feed a video
                 // list here.
-                emitter.onNext(LocalMediaLoader.load(getApplicationContext(), 2));
+                emitter.onNext(LocalMediaLoader.load(getApplicationContext(), LocalMediaLoader.TYPE_VIDEO));
             }
 
             @Override

@@ -197,7 +197,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(LocalMediaLoader.load(mContext, 1));
+                emitter.onNext(LocalMediaLoader.load(mContext, LocalMediaLoader.TYPE_IMAGE));
             }
 
             @Override
@@ -218,7 +218,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(LocalMediaLoader.load(mContext, 2));
+                emitter.onNext(LocalMediaLoader.load(mContext, LocalMediaLoader.TYPE_VIDEO));
             }
 
             @Override

@@ -149,7 +149,7 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The argument 2 selects which kind of media the loader returns; this screen
                 // treats the results as videos.
-                emitter.onNext(LocalMediaLoader.load(mContext, 2));
+                emitter.onNext(LocalMediaLoader.load(mContext, LocalMediaLoader.TYPE_VIDEO));
             }
 
             @Override

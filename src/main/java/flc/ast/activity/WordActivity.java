@@ -370,7 +370,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
                 // On API 30 and later without all-files access, the user is sent to the settings
                 // screen instead of deleting. The dialog closes, and the delete must be started
                 // again after access is granted.
-                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     // Opens the per-app settings page first, and falls back to the general
                     // all-files access list if that intent cannot be started.
                     try {
@@ -411,7 +411,7 @@ public class WordActivity extends BaseAc<WordListBinding> {
             case R.id.tvDialogRenameRight:
                 // Same access check as delete, but the rename dialog stays open, so the user can
                 // confirm again on return.
-                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     try {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         intent.setData(Uri.parse("package:" + getPackageName()));

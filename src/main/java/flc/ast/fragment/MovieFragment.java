@@ -12,6 +12,7 @@ import app.adapter.MovieKindAdapter;
 import app.binding.SearchBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import csxm.sytv.sujhj.R;
@@ -157,7 +158,7 @@ public class MovieFragment extends BaseNoModelFragment<SearchBinding> {
         mDataBinding.homeBanner.setBannerGalleryEffect(30, 10);
         mDataBinding.homeBanner.isAutoLoop(true);
         mDataBinding.homeBanner.setIndicator(new CircleIndicator(getActivity()));
-        mDataBinding.homeBanner.setIndicatorGravity(1);
+        mDataBinding.homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
         mDataBinding.rvThird.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         movieKindAdapter = new MovieKindAdapter();
