@@ -72,7 +72,7 @@ public final class CsjAdManager extends BaseAdManager {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(wDp, hDp)
                 .build();
-        createAdNative2(activity).loadBannerExpressAd(adSlot, new BannerAdListener(adContainer, activity));
+        createAdNative(activity).loadBannerExpressAd(adSlot, new BannerAdListener(adContainer, activity));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CsjAdManager extends BaseAdManager {
         AdSlot adSlot = createSlotBuilder(id)
                 .setExpressViewAcceptedSize(wDp, hDp)
                 .build();
-        createAdNative2(activity).loadNativeExpressAd(adSlot, new ExpressAdListener(idAd, wDp, hDp, adContainer, activity, statEventCallback));
+        createAdNative(activity).loadNativeExpressAd(adSlot, new ExpressAdListener(idAd, wDp, hDp, adContainer, activity, statEventCallback));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class CsjAdManager extends BaseAdManager {
         // activity to show the video on.
         AdSlot adSlot = createSlotBuilder(debug ? "YOUR_TEST_REWARD_CODE_ID" : idAd)
                 .build();
-        createAdNative2(activity.getApplicationContext()).loadRewardVideoAd(adSlot, new RewardAdListener(activity, statEventCallback));
+        createAdNative(activity.getApplicationContext()).loadRewardVideoAd(adSlot, new RewardAdListener(activity, statEventCallback));
     }
 
     // 广告位配置
@@ -123,9 +123,8 @@ public final class CsjAdManager extends BaseAdManager {
     /**
      * A fresh TTAdNative is made for every request; nothing is cached between loads.
      */
-    public TTAdNative createAdNative2(Context context) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
-        return mTTAdNative;
+    public TTAdNative createAdNative(Context context) {
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 
     public void loadFullScreenAd(Activity activity, String idAd, String tag, IEventStat.IStatEventCallback statEventCallback) {
@@ -133,7 +132,7 @@ public final class CsjAdManager extends BaseAdManager {
 
         AdSlot adSlot = createSlotBuilder(idAd)
                 .build();
-        createAdNative2(activity).loadFullScreenVideoAd(adSlot, new FullScreenAdListener(statEventCallback, activity, tag));
+        createAdNative(activity).loadFullScreenVideoAd(adSlot, new FullScreenAdListener(statEventCallback, activity, tag));
     }
 
     private class BannerAdListener implements TTAdNative.NativeExpressAdListener {

@@ -78,8 +78,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
         // selPath is set before the menu opens because share, rename and delete all act on
         // selPath, not on a position.
         if (view.getId() == R.id.ivMyFileItemMore) {
-            String filePath = fileAdapter.getItem(position).path;
-            selPath = filePath;
+            selPath = fileAdapter.getItem(position).path;
             myMoreDialog.show();
         }
     }

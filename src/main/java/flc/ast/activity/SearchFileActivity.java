@@ -377,8 +377,7 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
                 // The extension keeps its dot, for example ".mp4", and is appended to the new
                 // name; a name without one stays without.
                 String extension = FileTimeUtil.getExtension(selPath);
-                String path = selPath;
-                FileTimeUtil.rename(path, (inputName + extension));
+                FileTimeUtil.rename(selPath, inputName + extension);
                 String newPath = new File(selPath).getParent() + File.separator + inputName + extension;
                 emitter.onNext(newPath);
             }
