@@ -23,7 +23,7 @@ public class ImageBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public Object onCreateHolder(ViewGroup parent, int i) {
+    public Object onCreateHolder(ViewGroup parent, int viewType) {
         // Each banner page inflates item_banner as its own holder.
         return new ImageBannerHolder(BannerUtils.getView(parent, R.layout.item_banner));
     }

@@ -42,7 +42,7 @@ public class MovieBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public Object onCreateHolder(ViewGroup parent, int i) {
+    public Object onCreateHolder(ViewGroup parent, int viewType) {
         return new MovieBannerHolder(BannerUtils.getView(parent, R.layout.item_movie_banner));
     }
 

@@ -10,23 +10,23 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Holds an image, a container and a list. Each is set once in the constructor.
+ * Holds the back button, the empty-state container and the list. Each is set once in the constructor.
  */
 public abstract class ImageListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final StkLinearLayout layoutContainer;
+  public final StkLinearLayout llNoData;
 
   @NonNull
-  public final StkRecycleView listView;
+  public final StkRecycleView rvList;
 
   public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, StkLinearLayout layoutContainer, StkRecycleView listView) {
+      ImageView ivBack, StkLinearLayout llNoData, StkRecycleView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.layoutContainer = layoutContainer;
-    this.listView = listView;
+    this.ivBack = ivBack;
+    this.llNoData = llNoData;
+    this.rvList = rvList;
   }
 }

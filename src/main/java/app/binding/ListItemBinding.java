@@ -9,26 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * View holder for a list screen with a back button, an icon, a list and an empty-state text.
+ * View holder for a list screen with a back button, a start button, a list and an empty-state text.
  */
 public abstract class ListItemBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
-  public final ImageView ivIcon;
+  public final ImageView ivStart;
 
   public final StkRecycleView rvList;
 
   public final TextView tvNoData;
 
   /**
-   * Parameter order is back, icon, list, no-data text, and subclasses must pass views in that
+   * Parameter order is back, start, list, no-data text, and subclasses must pass views in that
    * order.
    */
   public ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivIcon, StkRecycleView rvList, TextView tvNoData) {
+      ImageView ivBack, ImageView ivStart, StkRecycleView rvList, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
-    this.ivIcon = ivIcon;
+    this.ivStart = ivStart;
     this.rvList = rvList;
     this.tvNoData = tvNoData;
   }

@@ -24,44 +24,44 @@ public abstract class SearchBinding extends ViewDataBinding {
 
   public final StkEvent5Container event5Container;
 
-  public final ImageView ivBack;
+  public final ImageView ivMovieSearch;
 
   public final Banner homeBanner;
 
-  public final StkRecycleView rvFirst;
+  public final StkRecycleView rvHotList;
 
-  public final StkRecycleView rvSecond;
+  public final StkRecycleView rvLikeList;
 
-  public final StkRecycleView rvThird;
+  public final StkRecycleView rvMovieKindList;
 
-  public final StkRecycleView rvFourth;
+  public final StkRecycleView rvMustSeeList;
 
-  public final TextView tvFirst;
+  public final TextView tvHotAll;
 
-  public final TextView tvSecond;
+  public final TextView tvLikeAll;
 
-  public final TextView tvThird;
+  public final TextView tvMustSeeAll;
 
   /**
    * Twelve views are passed in this fixed order, which subclasses must follow exactly.
    */
   public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etText, StkEvent1Container event1Container, StkEvent5Container event5Container,
-      ImageView ivBack, Banner homeBanner, StkRecycleView rvFirst, StkRecycleView rvSecond,
-      StkRecycleView rvThird, StkRecycleView rvFourth, TextView tvFirst, TextView tvSecond,
-      TextView tvThird) {
+      ImageView ivMovieSearch, Banner homeBanner, StkRecycleView rvHotList, StkRecycleView rvLikeList,
+      StkRecycleView rvMovieKindList, StkRecycleView rvMustSeeList, TextView tvHotAll, TextView tvLikeAll,
+      TextView tvMustSeeAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etText = etText;
     this.event1Container = event1Container;
     this.event5Container = event5Container;
-    this.ivBack = ivBack;
+    this.ivMovieSearch = ivMovieSearch;
     this.homeBanner = homeBanner;
-    this.rvFirst = rvFirst;
-    this.rvSecond = rvSecond;
-    this.rvThird = rvThird;
-    this.rvFourth = rvFourth;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.rvHotList = rvHotList;
+    this.rvLikeList = rvLikeList;
+    this.rvMovieKindList = rvMovieKindList;
+    this.rvMustSeeList = rvMustSeeList;
+    this.tvHotAll = tvHotAll;
+    this.tvLikeAll = tvLikeAll;
+    this.tvMustSeeAll = tvMustSeeAll;
   }
 }

@@ -59,15 +59,15 @@ public class MovieCatalogTest {
     @Test
     public void tabShowsKindsBannerAndGridsAndTappingAKindSwapsTheBanner() {
         SearchBinding binding = movieTab().mDataBinding;
-        BaseQuickAdapter<StkTagResBean, ?> kinds = adapter(binding.rvThird);
-        waitFor(() -> kinds.getItemCount() == 4 && adapter(binding.rvSecond).getItemCount() == 3
-                && adapter(binding.rvFirst).getItemCount() == 3 && adapter(binding.rvFourth).getItemCount() == 3);
+        BaseQuickAdapter<StkTagResBean, ?> kinds = adapter(binding.rvMovieKindList);
+        waitFor(() -> kinds.getItemCount() == 4 && adapter(binding.rvLikeList).getItemCount() == 3
+                && adapter(binding.rvHotList).getItemCount() == 3 && adapter(binding.rvMustSeeList).getItemCount() == 3);
         assertEquals(List.of("Drama", "Sci-fi", "Action", "Comedy"), names(kinds.getData()));
         assertTrue(kinds.getItem(0).isSelected());
         assertEquals(List.of("Home Again", "Long Winter"), bannerTexts(binding));
-        assertEquals("Star Harbor", ((StkResBean) adapter(binding.rvFirst).getItem(0)).getName());
-        assertEquals("The Long Road", ((StkResBean) adapter(binding.rvFourth).getItem(0)).getName());
-        assertEquals("Spring Rain", ((StkResBean) adapter(binding.rvSecond).getItem(0)).getName());
+        assertEquals("Star Harbor", ((StkResBean) adapter(binding.rvHotList).getItem(0)).getName());
+        assertEquals("The Long Road", ((StkResBean) adapter(binding.rvMustSeeList).getItem(0)).getName());
+        assertEquals("Spring Rain", ((StkResBean) adapter(binding.rvLikeList).getItem(0)).getName());
 
         click(kinds, 2);
         assertEquals(List.of(false, false, true, false), List.of(kinds.getItem(0).isSelected(),
@@ -78,7 +78,7 @@ public class MovieCatalogTest {
     @Test
     public void itemOpensTheWebPageScreenOnItsUrl() {
         MovieFragment tab = movieTab();
-        BaseQuickAdapter<StkResBean, ?> like = adapter(tab.mDataBinding.rvSecond);
+        BaseQuickAdapter<StkResBean, ?> like = adapter(tab.mDataBinding.rvLikeList);
         waitFor(() -> like.getItemCount() == 3);
         click(like, 1);
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class MovieCatalogTest {
     @Test
     public void allOpensTheFullListWhereLoadMoreAppendsTheNextPageAndRefreshReloads() {
         MovieFragment tab = movieTab();
-        tab.mDataBinding.tvFirst.performClick();
+        tab.mDataBinding.tvHotAll.performClick();
         assertEquals(HotActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
         HotActivity hot = Robolectric.buildActivity(HotActivity.class).setup().get();
         HotBinding binding = hot.mDataBinding;
@@ -139,11 +139,11 @@ public class MovieCatalogTest {
     @Test
     public void searchNeedsAWordThenListsTheMatchingSets() throws Exception {
         MovieFragment tab = movieTab();
-        tab.mDataBinding.ivBack.performClick();
+        tab.mDataBinding.ivMovieSearch.performClick();
         assertEquals(tab.getString(R.string.please_input_search), Toasts.latestText());
         assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
         tab.mDataBinding.etText.setText(" star ");
-        tab.mDataBinding.ivBack.performClick();
+        tab.mDataBinding.ivMovieSearch.performClick();
         assertEquals(SearchMovieActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
 
         SearchMovieBinding binding = Robolectric.buildActivity(SearchMovieActivity.class).setup().get().mDataBinding;

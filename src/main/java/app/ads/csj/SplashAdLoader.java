@@ -108,14 +108,14 @@ public class SplashAdLoader extends BaseSplashLoader {
     }
 
     //dp换算
-    public final float pxToDp(Context context, int dp) {
-        // The argument holds pixels. Half a unit is added, so 1080 px at density 3 gives 360.5. A
+    public final float pxToDp(Context context, int px) {
+        // Half a unit is added, so 1080 px at density 3 gives 360.5. A
         // density of zero or less falls back to 1 so the division stays defined.
         float density = context.getResources().getDisplayMetrics().density;
         if (density <= 0) {
             density = 1;
         }
-        return dp / density + 0.5f;
+        return px / density + 0.5f;
     }
 
 }

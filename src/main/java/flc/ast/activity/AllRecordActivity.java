@@ -90,11 +90,11 @@ public class AllRecordActivity extends BaseAc<PlayRecordBinding> {
         myDeleteDialog.setCancelable(false);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = window.getAttributes();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The dialog takes 85% of the screen width, for example 918 px on a 1080 px wide screen.
-        p.width = (int) (d.widthPixels * 0.85);
-        window.setAttributes(p);
+        params.width = (int) (dm.widthPixels * 0.85);
+        window.setAttributes(params);
 
         TextView tvDialogDeleteCancel = view.findViewById(R.id.tvDialogDeleteCancel);
         TextView tvDialogDeleteRight = view.findViewById(R.id.tvDialogDeleteRight);

@@ -151,11 +151,11 @@ public class MusicActivity extends BaseAc<MusicBinding> {
             @Override
             public void accept(List<AudioBean> audioList) {
                 if (audioList != null || audioList.size() > 0) {
-                    for (AudioBean t : audioList) {
+                    for (AudioBean audio : audioList) {
                         // Each audio entry becomes a row of type 2. The size is formatted with 3
                         // passed as the second argument. The date uses the file's modified time in
                         // a year-month-day pattern.
-                        listShow.add(new MediaFileItem(t.getName(), t.getPath(), t.getUri(), FileSizeUtil.formatSize(t.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(t.getPath()), "yyyy年MM月dd日"), 2, false));
+                        listShow.add(new MediaFileItem(audio.getName(), audio.getPath(), audio.getUri(), FileSizeUtil.formatSize(audio.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(audio.getPath()), "yyyy年MM月dd日"), 2, false));
                     }
                 }
 

@@ -153,11 +153,11 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
             @Override
             public void accept(List<SelectMediaEntity> imageEntityList) {
                 if (imageEntityList.size() > 0) {
-                    for (SelectMediaEntity t : imageEntityList) {
+                    for (SelectMediaEntity image : imageEntityList) {
                         // Each image becomes a row of type 0. The size is formatted with 3 passed
                         // as the second argument. The date uses the file's modified time in a
                         // year-month-day pattern.
-                        listShow.add(new MediaFileItem(t.getMediaName(), t.getPath(), t.getUri(), FileSizeUtil.formatSize(t.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(t.getPath()), "yyyy年MM月dd日"), 0, false));
+                        listShow.add(new MediaFileItem(image.getMediaName(), image.getPath(), image.getUri(), FileSizeUtil.formatSize(image.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(image.getPath()), "yyyy年MM月dd日"), 0, false));
                     }
                 }
 
@@ -165,11 +165,11 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
                 // shows layoutContainer.
                 if (listShow.size() > 0) {
                     fileAdapter.setList(listShow);
-                    mDataBinding.listView.setVisibility(View.VISIBLE);
-                    mDataBinding.layoutContainer.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.llNoData.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.listView.setVisibility(View.GONE);
-                    mDataBinding.layoutContainer.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.llNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -289,7 +289,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.imageView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -297,9 +297,9 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
         });
         // The adapter must exist before the dialogs, whose buttons and the item "more" icon route
         // back to this activity.
-        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         fileAdapter = new MyFileAdapter();
-        mDataBinding.listView.setAdapter(fileAdapter);
+        mDataBinding.rvList.setAdapter(fileAdapter);
         fileAdapter.addChildClickViewIds(R.id.ivMyFileItemMore);
         fileAdapter.setOnItemChildClickListener(this);
 

@@ -58,7 +58,7 @@ public class ProMusicActivity extends BaseAc<ListItemBinding> {
                 onBackPressed();
             }
         });
-        mDataBinding.ivIcon.setOnClickListener(this);
+        mDataBinding.ivStart.setOnClickListener(this);
         mCastScreenManager = LelinkManager.getInstance();
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         musicAdapter = new MusicAdapter();

@@ -99,9 +99,9 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
     private void getData() {
         RxUtil.create(new RxUtil.Callback<List>() {
             @Override
-            public void accept(List healthBeans) {
-                if (healthBeans.size() > 0) {
-                    videoAdapter.setList(healthBeans);
+            public void accept(List videos) {
+                if (videos.size() > 0) {
+                    videoAdapter.setList(videos);
                     mDataBinding.rvProSelVideoList.setVisibility(View.VISIBLE);
                     mDataBinding.tvProSelVideoNoData.setVisibility(View.GONE);
                     mDataBinding.llProSelVideoBottom.setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivDeviceItemSel) {
-            String homeName = "";
+            String connectedName = "";
             // Tapping the connected device disconnects it, and the stored name then stays empty.
             if (deviceAdapter.getItem(position).isConnect()) {//连接相同设备
                 CastState.isConnected = false;
@@ -173,10 +173,10 @@ public class SearchDeviceActivity extends BaseAc<SearchBaseBinding> {
                 deviceAdapter.getItem(oldPosition).setConnect(true);
                 deviceAdapter.notifyDataSetChanged();
                 mCastScreenManager.sourceSdk.connect(deviceAdapter.getItem(position));
-                homeName = deviceAdapter.getItem(position).getName();
+                connectedName = deviceAdapter.getItem(position).getName();
             }
             // Set on both paths: the device name after a connect, empty after a disconnect.
-            CastState.connectedName = homeName;
+            CastState.connectedName = connectedName;
         }
     }
 

@@ -132,11 +132,11 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.ivMyFileItemMore) {
             // Remembers the tapped file. Rename, share and delete all act on selPath later, after
             // the menu closes.
-            selPath = fileAdapter.getItem(i).path;
+            selPath = fileAdapter.getItem(position).path;
             myMoreDialog.show();
         }
     }
@@ -154,12 +154,12 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
         // gives 918 px.
         params.width = (int) (dm.widthPixels * 0.85);
         window.setAttributes(params);
-        TextView dialogRenameCancel = inflate.findViewById(R.id.tvDialogDeleteTitle);
-        TextView dialogRenameRight = inflate.findViewById(R.id.tvDialogDeleteTip);
+        TextView tvDialogDeleteTitle = inflate.findViewById(R.id.tvDialogDeleteTitle);
+        TextView tvDialogDeleteTip = inflate.findViewById(R.id.tvDialogDeleteTip);
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
         TextView tvDialogDeleteRight = inflate.findViewById(R.id.tvDialogDeleteRight);
-        dialogRenameCancel.setText(getString(R.string.del_title));
-        dialogRenameRight.setText(getString(R.string.del_tip));
+        tvDialogDeleteTitle.setText(getString(R.string.del_title));
+        tvDialogDeleteTip.setText(getString(R.string.del_tip));
         tvDialogDeleteCancel.setOnClickListener(this);
         tvDialogDeleteRight.setOnClickListener(this);
     }
@@ -209,12 +209,12 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
                         listAll.add(new MediaFileItem(mediaEntity.getMediaName(), mediaEntity.getPath(), mediaEntity.getUri(), FileSizeUtil.formatSize(mediaEntity.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(mediaEntity.getPath()), "yyyy年MM月dd日"), 0, false));
                     }
                 }
-                getData1();
+                loadVideos();
             }
         });
     }
 
-    private void getData1() {
+    private void loadVideos() {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
@@ -228,13 +228,13 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
                         listAll.add(new MediaFileItem(mediaEntity.getMediaName(), mediaEntity.getPath(), mediaEntity.getUri(), FileSizeUtil.formatSize(mediaEntity.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(mediaEntity.getPath()), "yyyy年MM月dd日"), 1, false));
                     }
                 }
-                getData2();
+                loadAudio();
             }
         });
 
     }
 
-    private void getData2() {
+    private void loadAudio() {
         RxUtil.create(new RxUtil.Callback<List<AudioBean>>() {
             @Override
             public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
@@ -242,21 +242,21 @@ public class SearchFileActivity extends BaseAc<SearchFileBinding> {
             }
 
             @Override
-            public void accept(List<AudioBean> localMorePages) {
+            public void accept(List<AudioBean> audioList) {
                 // Audio is the only result checked for null. The other loaders call size() on
                 // their list directly.
-                if (localMorePages != null) {
-                    for (AudioBean mediaEntity : localMorePages) {
+                if (audioList != null) {
+                    for (AudioBean mediaEntity : audioList) {
                         listAll.add(new MediaFileItem(mediaEntity.getName(), mediaEntity.getPath(), mediaEntity.getUri(), FileSizeUtil.formatSize(mediaEntity.getSize(), 3), DateFormatUtil.format(FileTimeUtil.getLastModified(mediaEntity.getPath()), "yyyy年MM月dd日"), 2, false));
                     }
                 }
-                getData3();
+                loadDocuments();
             }
         });
 
     }
 
-    private void getData3() {
+    private void loadDocuments() {
         // Only these MIME types, old and Office Open XML formats alike, are listed as documents.
         List<String> mimeTypes = new ArrayList<>();
         mimeTypes.add("application/msword");

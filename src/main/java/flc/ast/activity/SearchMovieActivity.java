@@ -99,8 +99,8 @@ public class SearchMovieActivity extends BaseAc<SearchMovieBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
-        StkResBean recSetBean = (StkResBean) adapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBean recSetBean = (StkResBean) adapter.getItem(position);
         // Opens the item's URL in the web view, with its name as the title.
         BaseWebviewActivity.open(mContext, recSetBean.getUrl(), recSetBean.getName());
     }

@@ -102,10 +102,10 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams paint = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // The dialog takes 85% of the screen width; on a 1080-pixel screen that is 918 pixels.
-        paint.width = (int) (dm.widthPixels * 0.85);
-        window.setAttributes(paint);
+        params.width = (int) (dm.widthPixels * 0.85);
+        window.setAttributes(params);
         final TextView tvTitle = inflate.findViewById(R.id.tvDialogDeleteTitle);
         final TextView tvTip = inflate.findViewById(R.id.tvDialogDeleteTip);
         final TextView tvCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
@@ -203,12 +203,12 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
         Window window = myMoreDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams paint = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // 90% of the screen width, lifted 50 pixels from the bottom edge because the gravity is
         // BOTTOM.
-        paint.width = (int) (dm.widthPixels * 0.9);
-        paint.y = 50;
-        window.setAttributes(paint);
+        params.width = (int) (dm.widthPixels * 0.9);
+        params.y = 50;
+        window.setAttributes(params);
         final TextView tvRename = inflate.findViewById(R.id.tvDialogMoreRename);
         final TextView tvShare = inflate.findViewById(R.id.tvDialogMoreShare);
         final TextView tvDelete = inflate.findViewById(R.id.tvDialogMoreDelete);
@@ -242,10 +242,10 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams paint = window.getAttributes();
-        paint.width = (int) (dm.widthPixels * 0.9);
-        paint.y = 50;
-        window.setAttributes(paint);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.9);
+        params.y = 50;
+        window.setAttributes(params);
         final TextView tvRight = inflate.findViewById(R.id.tvDialogRenameRight);
         final TextView tvCancel = inflate.findViewById(R.id.tvDialogRenameCancel);
         dialogRename = inflate.findViewById(R.id.etDialogRenameText);
@@ -267,10 +267,10 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Takes the extension with its dot, such as ".mp4" from "/x/a.mp4", so the new
                 // name keeps the old extension; a name with none gets none.
-                String str = FileTimeUtil.getExtension(selPath);
-                FileTimeUtil.rename(selPath, name + str);
+                String extension = FileTimeUtil.getExtension(selPath);
+                FileTimeUtil.rename(selPath, name + extension);
                 // The renamed file's name; accept ignores the value.
-                emitter.onNext(name + str);
+                emitter.onNext(name + extension);
             }
 
             @Override

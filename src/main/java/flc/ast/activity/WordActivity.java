@@ -157,12 +157,12 @@ public class WordActivity extends BaseAc<WordListBinding> {
                 emitter.onNext(MediaLoader.loadDoc(docTypes));
             }
 
-            public void accept(List<MediaInfo> list1){
+            public void accept(List<MediaInfo> documents){
                 // Cleared as each load answers, so a second load begun before the first finishes
                 // does not add into the same list twice.
                 listShow.clear();
-                if (list1.size() > 0) {
-                    for (MediaInfo mediaInfo : list1) {
+                if (documents.size() > 0) {
+                    for (MediaInfo mediaInfo : documents) {
                         // An item passes if its name contains either suffix of the selected kind,
                         // ignoring case. For "全部" both suffixes are empty, and every name contains
                         // "", so all documents pass.

@@ -28,18 +28,18 @@ public class FileFragment extends BaseNoModelFragment<FileManagerBinding> {
         // Figures come from internal storage only.
         StatFs statFs = StorageUtil.getInternalMemory();
 
-        // Despite its name this holds used bytes, total minus available.
-        long totalSize = statFs.getTotalBytes() - statFs.getAvailableBytes();
-        long size = statFs.getTotalBytes();
+        // Used bytes, total minus available.
+        long usedBytes = statFs.getTotalBytes() - statFs.getAvailableBytes();
+        long totalBytes = statFs.getTotalBytes();
         // Used storage as a percentage of the total
-        int availSize = (int) ((statFs.getTotalBytes() - statFs.getAvailableBytes()) * 100f / statFs.getTotalBytes());
+        int usedPercent = (int) ((statFs.getTotalBytes() - statFs.getAvailableBytes()) * 100f / statFs.getTotalBytes());
 
         // Used size is followed by a slash so it reads as "used/total" next to tvAll.
-        mDataBinding.tvUsed.setText(getString(R.string.all_storage) + FileSizeUtil.formatSize(totalSize, 0) + "/");
-        mDataBinding.tvAll.setText(FileSizeUtil.formatSize(size, 0));
-        mDataBinding.tvUsedPercent.setText(availSize + getString(R.string.unit_percent));
+        mDataBinding.tvUsed.setText(getString(R.string.all_storage) + FileSizeUtil.formatSize(usedBytes, 0) + "/");
+        mDataBinding.tvAll.setText(FileSizeUtil.formatSize(totalBytes, 0));
+        mDataBinding.tvUsedPercent.setText(usedPercent + getString(R.string.unit_percent));
         // Progress takes the same truncated percentage as the label, so both always agree.
-        mDataBinding.pbUsed.setProgress(availSize);
+        mDataBinding.pbUsed.setProgress(usedPercent);
     }
 
     @Override

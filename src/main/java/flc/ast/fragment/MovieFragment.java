@@ -160,34 +160,32 @@ public class MovieFragment extends BaseNoModelFragment<SearchBinding> {
         mDataBinding.homeBanner.setIndicator(new CircleIndicator(getActivity()));
         mDataBinding.homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
-        mDataBinding.rvThird.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMovieKindList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         movieKindAdapter = new MovieKindAdapter();
-        mDataBinding.rvThird.setAdapter(movieKindAdapter);
+        mDataBinding.rvMovieKindList.setAdapter(movieKindAdapter);
         // All adapters share this fragment as item listener; onItemClickCallback tells them apart
         // by identity.
         movieKindAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvFirst.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvHotList.setLayoutManager(new GridLayoutManager(mContext, 3));
         hotAdapter = new HotAdapter();
-        mDataBinding.rvFirst.setAdapter(hotAdapter);
+        mDataBinding.rvHotList.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvFourth.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMustSeeList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mustSeeAdapter = new HotAdapter();
-        mDataBinding.rvFourth.setAdapter(mustSeeAdapter);
+        mDataBinding.rvMustSeeList.setAdapter(mustSeeAdapter);
         mustSeeAdapter.setOnItemClickListener(this);
 
-        mDataBinding.rvSecond.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvLikeList.setLayoutManager(new GridLayoutManager(mContext, 3));
         likeAdapter = new HotAdapter();
-        mDataBinding.rvSecond.setAdapter(likeAdapter);
+        mDataBinding.rvLikeList.setAdapter(likeAdapter);
         likeAdapter.setOnItemClickListener(this);
 
-        // In this binding ivBack is ivMovieSearch and tvFirst, tvSecond, tvThird are tvHotAll,
-        // tvLikeAll, tvMustSeeAll.
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.tvFirst.setOnClickListener(this);
-        mDataBinding.tvSecond.setOnClickListener(this);
-        mDataBinding.tvThird.setOnClickListener(this);
+        mDataBinding.ivMovieSearch.setOnClickListener(this);
+        mDataBinding.tvHotAll.setOnClickListener(this);
+        mDataBinding.tvLikeAll.setOnClickListener(this);
+        mDataBinding.tvMustSeeAll.setOnClickListener(this);
     }
 
     @Override

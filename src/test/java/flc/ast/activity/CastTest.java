@@ -179,12 +179,12 @@ public class CastTest {
         File song = FakeMediaStore.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "a.mp3", "audio/mpeg", 0, new byte[30]);
         connectTo("TV");
         ProMusicActivity activity = Robolectric.buildActivity(ProMusicActivity.class).setup().get();
-        activity.mDataBinding.ivIcon.performClick();
+        activity.mDataBinding.ivStart.performClick();
         assertEquals("请选择一首音乐", Toasts.latestText());
         waitFor(() -> activity.mDataBinding.rvList.getChildCount() == 1);
 
         clickRow(activity.mDataBinding.rvList, 0, 0);
-        activity.mDataBinding.ivIcon.performClick();
+        activity.mDataBinding.ivStart.performClick();
         assertEquals(101, LelinkSourceSDK.PLAYED.get(0).media.getType());
         assertEquals(song.getAbsolutePath(), LelinkSourceSDK.PLAYED.get(0).media.getLocalPath());
     }

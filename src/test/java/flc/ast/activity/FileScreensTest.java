@@ -108,10 +108,10 @@ public class FileScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         File file = FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", "image/jpeg", 0, new byte[10]);
         PictureActivity activity = Robolectric.buildActivity(PictureActivity.class).setup().get();
-        RecyclerView list = activity.mDataBinding.listView;
+        RecyclerView list = activity.mDataBinding.rvList;
         waitFor(() -> names(list).equals(List.of("a.jpg")));
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(View.GONE, activity.mDataBinding.layoutContainer.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.llNoData.getVisibility());
 
         more(list, 0, R.id.tvDialogMoreRename);
         tap(R.id.tvDialogRenameRight);
