@@ -145,8 +145,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                // Images are queried in doBackground with 1 as the second argument. The rows are
-                // built in accept.
+                // Images are queried here; the rows are built in accept.
                 emitter.onNext(LocalMediaLoader.load(mContext, LocalMediaLoader.TYPE_IMAGE));
             }
 
@@ -162,7 +161,7 @@ public class PictureActivity extends BaseAc<ImageListBinding> {
                 }
 
                 // A non-empty list fills the adapter and shows the list. An empty one hides it and
-                // shows layoutContainer.
+                // shows llNoData.
                 if (listShow.size() > 0) {
                     fileAdapter.setList(listShow);
                     mDataBinding.rvList.setVisibility(View.VISIBLE);

@@ -81,8 +81,6 @@ public class PlayLocalActivity extends BaseAc<LocalPlayBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                // The argument 2 selects which media the loader returns; its results feed a video
-                // list here.
                 emitter.onNext(LocalMediaLoader.load(getApplicationContext(), LocalMediaLoader.TYPE_VIDEO));
             }
 

@@ -114,7 +114,6 @@ public class ProSelVideoActivity extends BaseAc<ProSelVideoBaseBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                // 2 is the media type passed to the loader for this screen.
                 emitter.onNext(LocalMediaLoader.load(getApplicationContext(), LocalMediaLoader.TYPE_VIDEO));
             }
         });

@@ -147,8 +147,6 @@ public class VideoActivity extends BaseAc<VideoListBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                // The argument 2 selects which kind of media the loader returns; this screen
-                // treats the results as videos.
                 emitter.onNext(LocalMediaLoader.load(mContext, LocalMediaLoader.TYPE_VIDEO));
             }
 
