@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class FakeMediaStore extends ContentProvider {
     private SQLiteDatabase db;
+    /** The modified time of the next file added; each one is a second older than the one before. */
+    private static long nextModified = 1_700_000_000_000L;
 
     public static void install() {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
@@ -31,6 +33,7 @@ public class FakeMediaStore extends ContentProvider {
 
     /**
      * Writes a file of the given bytes under the app's external files and puts it in the table.
+     * Lists sorted newest first show the files in the order they were added.
      */
     public static File add(Uri table, String name, String mimeType, long durationMillis, byte[] content) throws IOException {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
@@ -38,6 +41,8 @@ public class FakeMediaStore extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
+        file.setLastModified(nextModified);
+        nextModified -= 1000;
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
